@@ -62,7 +62,11 @@ public class Card
 	isRanged = false,
 	isHeavy = false,
 	isPlaceable = false,
-	isEvolved = false;
+	isEvolved = false,
+	targetsAir = false,
+	targetsBuildings = false,
+	isSpawner = false,
+	isMelee = false;
 	/**
 	 * These default to 0f, unlike speedFactor, which defaults to 1.0.
 	 */
@@ -125,7 +129,7 @@ public class Card
 		}
 		else if (name.equals("Archers"))
 		{
-			return new DeckStats(level);
+			return new ArchersCard(level);
 		}
 		else if (name.equals("Minions"))
 		{

@@ -304,7 +304,7 @@ public class FortuneChest extends ChestRewards {
 					common.add(r.cardKey);
 				} else if (rarity.equals("Rare") && !r.cardKey.equals(title)){
 					rare.add(r.cardKey);
-				} else if (rarity.equals("Epic") && !r.cardKey.equals(description)){
+				} else if (rarity.equals("Epic") && !r.cardKey.equals(description) && !r.cardKey.equals(iconName)){
 					epic.add(r.cardKey);
 				} else if (rarity.equals("Legendary") && !r.cardKey.equals(iconName)){	
 					legendary.add(r.cardKey);

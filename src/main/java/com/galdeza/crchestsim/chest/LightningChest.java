@@ -198,10 +198,10 @@ public class LightningChest extends ChestRewards
     @Override
     public ArrayList<Reward> rollRewards()
     {
-        ArrayList commonNames = new ArrayList<String>();
-        ArrayList rareNames = new ArrayList<String>();
-        ArrayList epicNames = new ArrayList<String>();
-        ArrayList legendaryNames = new ArrayList<String>();
+        ArrayList<String> commonNames = new ArrayList<String>();
+        ArrayList<String> rareNames = new ArrayList<String>();
+        ArrayList<String> epicNames = new ArrayList<String>();
+        ArrayList<String> legendaryNames = new ArrayList<String>();
         int pickIndex;
         Card tempCard;
 

@@ -94,39 +94,39 @@ public class DeckView extends View {
 
         // Each card is pre-scaled to the exact slot size, so drawing it with a null source rect
         // does no further scaling.
-        cardImage1 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[0].name));
+        cardImage1 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[0].cardKey));
         cardImage1 = Bitmap.createScaledBitmap(cardImage1, slotWidth, slotHeight, true);
-        cardImage2 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[1].name));
+        cardImage2 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[1].cardKey));
         cardImage2 = Bitmap.createScaledBitmap(cardImage2, slotWidth, slotHeight, true);
-        cardImage3 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[2].name));
+        cardImage3 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[2].cardKey));
         cardImage3 = Bitmap.createScaledBitmap(cardImage3, slotWidth, slotHeight, true);
-        cardImage4 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[3].name));
+        cardImage4 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[3].cardKey));
         cardImage4 = Bitmap.createScaledBitmap(cardImage4, slotWidth, slotHeight, true);
-        cardImage5 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[4].name));
+        cardImage5 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[4].cardKey));
         cardImage5 = Bitmap.createScaledBitmap(cardImage5, slotWidth, slotHeight, true);
-        cardImage6 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[5].name));
+        cardImage6 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[5].cardKey));
         cardImage6 = Bitmap.createScaledBitmap(cardImage6, slotWidth, slotHeight, true);
-        cardImage7 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[6].name));
+        cardImage7 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[6].cardKey));
         cardImage7 = Bitmap.createScaledBitmap(cardImage7, slotWidth, slotHeight, true);
-        cardImage8 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[7].name));
+        cardImage8 = BitmapFactory.decodeResource(res, DrawableResolver.getCardDrawable(this.cards[7].cardKey));
         cardImage8 = Bitmap.createScaledBitmap(cardImage8, slotWidth, slotHeight, true);
 
         // The badge is scaled to the whole slot and drawn at the same rect as the card art.
-        cardOverlay1 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[0].rarity, this.cards[0].level));
+        cardOverlay1 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[0].level, this.cards[0].rarity));
         cardOverlay1 = Bitmap.createScaledBitmap(cardOverlay1, slotWidth, slotHeight, true);
-        cardOverlay2 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[1].rarity, this.cards[1].level));
+        cardOverlay2 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[1].level, this.cards[1].rarity));
         cardOverlay2 = Bitmap.createScaledBitmap(cardOverlay2, slotWidth, slotHeight, true);
-        cardOverlay3 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[2].rarity, this.cards[2].level));
+        cardOverlay3 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[2].level, this.cards[2].rarity));
         cardOverlay3 = Bitmap.createScaledBitmap(cardOverlay3, slotWidth, slotHeight, true);
-        cardOverlay4 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[3].rarity, this.cards[3].level));
+        cardOverlay4 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[3].level, this.cards[3].rarity));
         cardOverlay4 = Bitmap.createScaledBitmap(cardOverlay4, slotWidth, slotHeight, true);
-        cardOverlay5 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[4].rarity, this.cards[4].level));
+        cardOverlay5 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[4].level, this.cards[4].rarity));
         cardOverlay5 = Bitmap.createScaledBitmap(cardOverlay5, slotWidth, slotHeight, true);
-        cardOverlay6 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[5].rarity, this.cards[5].level));
+        cardOverlay6 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[5].level, this.cards[5].rarity));
         cardOverlay6 = Bitmap.createScaledBitmap(cardOverlay6, slotWidth, slotHeight, true);
-        cardOverlay7 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[6].rarity, this.cards[6].level));
+        cardOverlay7 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[6].level, this.cards[6].rarity));
         cardOverlay7 = Bitmap.createScaledBitmap(cardOverlay7, slotWidth, slotHeight, true);
-        cardOverlay8 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[7].rarity, this.cards[7].level));
+        cardOverlay8 = BitmapFactory.decodeResource(res, DrawableResolver.getLevelBadgeDrawable(this.cards[7].level, this.cards[7].rarity));
         cardOverlay8 = Bitmap.createScaledBitmap(cardOverlay8, slotWidth, slotHeight, true);
 
         // Background and plate both cover the whole view and are drawn at backgroundRect.

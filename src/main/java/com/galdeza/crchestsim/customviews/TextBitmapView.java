@@ -23,6 +23,7 @@ public class TextBitmapView extends View {
     public boolean drawStroke = true;
     public String text = "";
     public boolean autoWidth = false;
+    public boolean alternateStyle = false;
 
     MainActivity activity;
     int width, height;

@@ -636,14 +636,14 @@ public class BattleFightResultFragment extends Fragment {
         iv_battle_fight_user_card7.setImageResource(DrawableResolver.getCardDrawable(userDeckCards[6]));
         iv_battle_fight_user_card8.setImageResource(DrawableResolver.getCardDrawable(userDeckCards[7]));
 
-        iv_battle_fight_user_level1.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getCardLevel(userDeckCards[0]), activity.cardDatabase.getRarity(userDeckCards[0])));
-        iv_battle_fight_user_level2.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getCardLevel(userDeckCards[1]), activity.cardDatabase.getRarity(userDeckCards[1])));
-        iv_battle_fight_user_level3.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getCardLevel(userDeckCards[2]), activity.cardDatabase.getRarity(userDeckCards[2])));
-        iv_battle_fight_user_level4.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getCardLevel(userDeckCards[3]), activity.cardDatabase.getRarity(userDeckCards[3])));
-        iv_battle_fight_user_level5.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getCardLevel(userDeckCards[4]), activity.cardDatabase.getRarity(userDeckCards[4])));
-        iv_battle_fight_user_level6.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getCardLevel(userDeckCards[5]), activity.cardDatabase.getRarity(userDeckCards[5])));
-        iv_battle_fight_user_level7.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getCardLevel(userDeckCards[6]), activity.cardDatabase.getRarity(userDeckCards[6])));
-        iv_battle_fight_user_level8.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getCardLevel(userDeckCards[7]), activity.cardDatabase.getRarity(userDeckCards[7])));
+        iv_battle_fight_user_level1.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getLevel(userDeckCards[0]), activity.cardDatabase.getRarity(userDeckCards[0])));
+        iv_battle_fight_user_level2.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getLevel(userDeckCards[1]), activity.cardDatabase.getRarity(userDeckCards[1])));
+        iv_battle_fight_user_level3.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getLevel(userDeckCards[2]), activity.cardDatabase.getRarity(userDeckCards[2])));
+        iv_battle_fight_user_level4.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getLevel(userDeckCards[3]), activity.cardDatabase.getRarity(userDeckCards[3])));
+        iv_battle_fight_user_level5.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getLevel(userDeckCards[4]), activity.cardDatabase.getRarity(userDeckCards[4])));
+        iv_battle_fight_user_level6.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getLevel(userDeckCards[5]), activity.cardDatabase.getRarity(userDeckCards[5])));
+        iv_battle_fight_user_level7.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getLevel(userDeckCards[6]), activity.cardDatabase.getRarity(userDeckCards[6])));
+        iv_battle_fight_user_level8.setImageResource(DrawableResolver.getLevelBadgeDrawable(activity.cardDatabase.getLevel(userDeckCards[7]), activity.cardDatabase.getRarity(userDeckCards[7])));
 
 
         LinearLayout ll_battle_fight_oppponent_cards_row_1 = (LinearLayout)view.findViewById(R.id.ll_battle_fight_oppponent_cards_row_1);
@@ -1030,7 +1030,7 @@ public class BattleFightResultFragment extends Fragment {
 
         float winRate;
         // if deck 1 has no attack but deck 2 has attack
-        if(stat1.attackStrength == 0.0d && stat2.attackStrength > 0.0d) winRate = 0.0f;
+        if(stat1.offenseShare == 0.0f && stat2.offenseShare > 0.0f) winRate = 0.0f;
 
         // general calculation
         else {
@@ -1130,7 +1130,7 @@ public class BattleFightResultFragment extends Fragment {
                     ArrayList<CounterEntry> counters = card2.spawnedTroops;
                     for(int k=0; k<counters.size(); ++k) {
                         CounterEntry counter = counters.get(k);
-                        if(counter.cardKey.equals(card1.cardKey)){
+                        if(counter.name.equals(card1.cardKey)){
                             count++;
                             // Each match adds a base 0.3, then an elixir term and a level term.
                             score = score + 0.3d;
@@ -1198,7 +1198,7 @@ public class BattleFightResultFragment extends Fragment {
                     CounterEntry selfTroop = selfTroopList.get(k);
                     for(int m=0; m<deck2.size(); ++m) {
                         Card card = deck2.get(m);
-                        if(card.cardKey.equals(selfTroop.cardKey)){
+                        if(card.cardKey.equals(selfTroop.name)){
                             // troopLevel is card1's level shifted by the entry's offset. For
                             // example, level 9 with offset -1 gives 8: an opposing card at level 8
                             // or above hits the first two branches, and one at 6 or 7 hits the
@@ -1427,7 +1427,7 @@ public class BattleFightResultFragment extends Fragment {
         ArrayList<Card> cards = new ArrayList<Card>();
         for(int i=0; i<8; ++i) {
             String cardKey = key[i];
-            int cardLevel = activity.cardDatabase.getCardLevel(cardKey);
+            int cardLevel = activity.cardDatabase.getLevel(cardKey);
             cards.add(Card.create(cardKey, cardLevel));
         }
         return cards;

@@ -254,7 +254,7 @@ public class BattleFragment extends Fragment {
 		int titleHeight=67;
 		float scale=0.9f;
 		// The title is rendered into a 508x67 bitmap at 0.9 scale, centred, in white.
-		TextBitmapView bitmapView=new TextBitmapView(activity,titleWidth,titleHeight,LocalizedStrings.getDeckTitle(activity.languageCode),Color.WHITE,scale,"Center",0.0f,true);
+		TextBitmapView bitmapView=new TextBitmapView(activity,titleWidth,titleHeight,LocalizedStrings.getBattleDeckTitle(activity.languageCode),Color.WHITE,scale,"Center",0.0f,true);
 		ivDeckTitle.setImageBitmap(bitmapView.getUniversalBitmap());
 		
 		// getView() is still null until this method returns, so the root is passed explicitly
@@ -321,9 +321,9 @@ public class BattleFragment extends Fragment {
 		for(int i=0;i<8;i++){
 			String tmoncardSelectionKey=deckCardSelectionKeys[i];
 			
-			int tmlevel=activity.cardDatabase.getCardLevel(tmoncardSelectionKey);
-			int tmlevelExp=activity.cardDatabase.getCardExp(tmoncardSelectionKey);
-		    int tmlevelMaxExp=activity.cardDatabase.getCardMaxExp(tmoncardSelectionKey);
+			int tmlevel=activity.cardDatabase.getLevel(tmoncardSelectionKey);
+			int tmlevelExp=activity.cardDatabase.getExp(tmoncardSelectionKey);
+		    int tmlevelMaxExp=activity.cardDatabase.getUpgradeCardCost(tmoncardSelectionKey);
 		    
 			Card tmcard=Card.create(tmoncardSelectionKey,tmlevel);
 			String tmoncardRarity=tmcard.rarity;

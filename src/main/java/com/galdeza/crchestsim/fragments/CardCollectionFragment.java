@@ -97,12 +97,12 @@ public class CardCollectionFragment extends Fragment {
         public int getCount() {
             // The count follows cardKeys directly. The grid must be told of data changes when the
             // list's size or order changes.
-            return activity.cardDatabase.cardKeys.size();
+            return activity.cardDatabase.cards.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return activity.cardDatabase.cardKeys.get(position);
+            return activity.cardDatabase.cards.get(position);
         }
 
         @Override
@@ -115,10 +115,10 @@ public class CardCollectionFragment extends Fragment {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
 
-            final String cardName = activity.cardDatabase.cardKeys.get(position);
+            final String cardName = activity.cardDatabase.cards.get(position);
             final int level = activity.cardDatabase.getLevel(cardName);
             final int exp = activity.cardDatabase.getExp(cardName);
-            int maxExp = activity.cardDatabase.getMaxExp(cardName);
+            int maxExp = activity.cardDatabase.getUpgradeCardCost(cardName);
 
             Card card = Card.create(cardName, level);
 
@@ -255,11 +255,11 @@ public class CardCollectionFragment extends Fragment {
      * the two in step when changing either.
      */
     public void bindCard(RelativeLayout layout, int position) {
-        String cardKey = activity.cardDatabase.cardKeys.get(position);
+        String cardKey = activity.cardDatabase.cards.get(position);
 
         int level = activity.cardDatabase.getLevel(cardKey);
         int exp = activity.cardDatabase.getExp(cardKey);
-        int maxExp = activity.cardDatabase.getMaxExp(cardKey);
+        int maxExp = activity.cardDatabase.getUpgradeCardCost(cardKey);
 
         Card card = Card.create(cardKey, level);
 

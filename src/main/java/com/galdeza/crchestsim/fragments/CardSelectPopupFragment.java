@@ -85,9 +85,9 @@ public class CardSelectPopupFragment extends Fragment{
         final Card card = Card.create(cardName, 1);
         int elixirCost = card.elixirCost;
         final String rarity = card.rarity;
-        final int level = activity.cardDatabase.getCardLevel(cardName);
-        final int requiredCount = activity.cardDatabase.getRequiredCardCount(cardName);
-        final int cardCount = activity.cardDatabase.getCardCount(cardName);
+        final int level = activity.cardDatabase.getLevel(cardName);
+        final int requiredCount = activity.cardDatabase.getUpgradeCardCost(cardName);
+        final int cardCount = activity.cardDatabase.getExp(cardName);
         boolean maxed = false;
         // Max level per rarity: Common 13, Rare 11, Epic 8, Legendary 5. Any other rarity string
         // is never maxed.
@@ -133,7 +133,7 @@ public class CardSelectPopupFragment extends Fragment{
                 // Must match the button-image test above, so a button that looks inactive never
                 // upgrades. Taps on it are ignored without any message.
                 if(cardCount >= requiredCount && requiredCount != -1){
-                    if(activity.goldCount >= activity.cardDatabase.getUpgradeCost(rarity, level)){
+                    if(activity.goldCount >= activity.cardDatabase.getGoldCost(rarity, level)){
                         activity.cardDatabase.upgradeCard(cardName);
                         // Closes only after a successful upgrade. With too little gold the popup
                         // stays open and shows the toast.

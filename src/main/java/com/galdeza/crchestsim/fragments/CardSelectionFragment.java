@@ -167,10 +167,10 @@ public class CardSelectionFragment extends Fragment{
     //Loads all unselected cards that the player has into the available list
     public void loadAvailableCards(){
         available = new ArrayList<>();
-        for(int i = 0;i < activity.cardDatabase.cardList.size(); i++){
-            String conditionCard = activity.cardDatabase.cardList.get(i);
+        for(int i = 0;i < activity.cardDatabase.cards.size(); i++){
+            String conditionCard = activity.cardDatabase.cards.get(i);
             // Level 0 counts as not owned. Cards already in the deck are left out as well.
-            if(activity.cardDatabase.getCardLevel(conditionCard) != 0 && !isSelected(conditionCard)){
+            if(activity.cardDatabase.getLevel(conditionCard) != 0 && !isSelected(conditionCard)){
                 available.add(conditionCard);
             }
         }
@@ -208,7 +208,7 @@ public class CardSelectionFragment extends Fragment{
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             final String cardName = available.get(position);
-            final int level = activity.cardDatabase.getCardLevel(cardName);
+            final int level = activity.cardDatabase.getLevel(cardName);
             final String rarity = Card.create(cardName, level).rarity;
             CustomFrameLayout CFlayout;
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -369,7 +369,7 @@ public class ChestInfoProFragment extends Fragment {
             legendaryKingsBanner.setBackgroundResource(R.drawable.chest_info_banner_legendarykings);
 
             ImageView bannerText1 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_legendarykings_text_1);
-            TextBitmapView bannerTextBitmap1 = new TextBitmapView(activity, 687, 46, LocalizedStrings.getLegendaryKingsBannerText(activity.languageCode), Color.WHITE, 0.92f, "Left", 0.025f, true);
+            TextBitmapView bannerTextBitmap1 = new TextBitmapView(activity, 687, 46, LocalizedStrings.getGuaranteedLabel(activity.languageCode), Color.WHITE, 0.92f, "Left", 0.025f, true);
             bannerText1.setImageBitmap(bannerTextBitmap1.getUniversalBitmap());
 
             ImageView bannerText2 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_legendarykings_text_2);
@@ -432,19 +432,19 @@ public class ChestInfoProFragment extends Fragment {
             TextBitmapView bannerTextBitmap1 = new TextBitmapView(activity, 888, 25, LocalizedStrings.getContainsAtLeastOneStackText(activity.languageCode), Color.rgb(117, 47, 136), 0.96f, "Center", 0.0f, false);
             bannerText1.setImageBitmap(bannerTextBitmap1.getUniversalBitmap());
 
-            int bannerCard1Id = DrawableResolver.getCardDrawable(activity.playerCache.fortuneCard1);
+            int bannerCard1Id = DrawableResolver.getCardDrawable(activity.playerCache.label);
             ImageView bannerCard1 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_1);
             bannerCard1.setImageResource(bannerCard1Id);
 
-            int bannerCard2Id = DrawableResolver.getCardDrawable(activity.playerCache.fortuneCard2);
+            int bannerCard2Id = DrawableResolver.getCardDrawable(activity.playerCache.title);
             ImageView bannerCard2 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_2);
             bannerCard2.setImageResource(bannerCard2Id);
 
-            int bannerCard3Id = DrawableResolver.getCardDrawable(activity.playerCache.fortuneCard3);
+            int bannerCard3Id = DrawableResolver.getCardDrawable(activity.playerCache.description);
             ImageView bannerCard3 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_3);
             bannerCard3.setImageResource(bannerCard3Id);
 
-            int bannerCard4Id = DrawableResolver.getCardDrawable(activity.playerCache.fortuneCard4);
+            int bannerCard4Id = DrawableResolver.getCardDrawable(activity.playerCache.iconName);
             ImageView bannerCard4 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_4);
             bannerCard4.setImageResource(bannerCard4Id);
         }

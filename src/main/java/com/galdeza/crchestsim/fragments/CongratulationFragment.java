@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 
 import com.galdeza.crchestsim.MainActivity;
 import com.galdeza.crchestsim.R;
-import com.galdeza.crchestsim.customviews.TextBitmap;
-import com.galdeza.crchestsim.support.LocalizedTexts;
-import com.galdeza.crchestsim.support.SoundLibrary;
+import com.galdeza.crchestsim.customviews.TextBitmapView;
+import com.galdeza.crchestsim.support.LocalizedStrings;
+import com.galdeza.crchestsim.support.SoundResolver;
 
 /**
  * Dialog that congratulates on a level, arena or challenger change. Everything shown is chosen by
@@ -55,9 +55,9 @@ public class CongratulationFragment extends Fragment {
         // level sound; any other gets the arena sound.
         if (mode.contains("Up")) {
             if (mode.contains("Level")) {
-                activity.playSound2(SoundLibrary.getSound("LevelUp"));
+                activity.playSound2(SoundResolver.getSoundPath("LevelUp"));
             } else {
-                activity.playSound2(SoundLibrary.getSound("ArenaUp"));
+                activity.playSound2(SoundResolver.getSoundPath("ArenaUp"));
             }
         }
         View content = inflater.inflate(R.layout.congratulation_layout, container, false);
@@ -121,8 +121,8 @@ public class CongratulationFragment extends Fragment {
         ImageView titleImageView = content.findViewById(R.id.iv_congratulation_title);
         // Priority is Level first, then Down, then promotion. A mode containing both "Level" and
         // "Down" still gets the level title.
-        String congratulationsText = mode.contains("Level") ? LocalizedTexts.getLevelTitle(activity.languageCode) : (mode.contains("Down") ? LocalizedTexts.getDemotionTitle(activity.languageCode) : LocalizedTexts.getPromotionTitle(activity.languageCode));
-        TextBitmap t = new TextBitmap(activity, 1080, 103, congratulationsText, Color.WHITE, 0.7f,
+        String congratulationsText = mode.contains("Level") ? LocalizedStrings.getLevelUpText(activity.languageCode) : (mode.contains("Down") ? LocalizedStrings.getGoodLuckText(activity.languageCode) : LocalizedStrings.getCongratulationText(activity.languageCode));
+        TextBitmapView t = new TextBitmapView(activity, 1080, 103, congratulationsText, Color.WHITE, 0.7f,
                 "Center", 0.0f, true);
         titleImageView.setImageBitmap(t.getUniversalBitmap());
 
@@ -211,7 +211,7 @@ public class CongratulationFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                activity.playSound2(SoundLibrary.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 dismiss();
             }
         });

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 
 import com.galdeza.crchestsim.MainActivity;
 import com.galdeza.crchestsim.R;
-import com.galdeza.crchestsim.support.LocalizedImages;
-import com.galdeza.crchestsim.support.SoundLibrary;
+import com.galdeza.crchestsim.support.DrawableResolver;
+import com.galdeza.crchestsim.support.SoundResolver;
 
 /**
  * Full-screen disclaimer with localized overlay images. Pressing start removes it and may lead to
@@ -47,16 +47,16 @@ public class DisclaimerFragment extends Fragment {
         // Images are keyed by language code. When the code is "Unknown", the language name is used
         // instead.
         if (!activity.languageCode.equals("Unknown")) {
-            disclaimerOverlay.setBackgroundResource(LocalizedImages.getDisclaimerOverlay(activity.languageCode));
+            disclaimerOverlay.setBackgroundResource(DrawableResolver.getDisclaimerOverlay(activity.languageCode));
         } else {
-            disclaimerOverlay.setBackgroundResource(LocalizedImages.getDisclaimerOverlay(activity.languageName));
+            disclaimerOverlay.setBackgroundResource(DrawableResolver.getDisclaimerOverlay(activity.languageName));
         }
 
         ImageView disclaimerStartButtonOverlay = content.findViewById(R.id.iv_disclaimer_start_button_overlay);
         if (!activity.languageCode.equals("Unknown")) {
-            disclaimerStartButtonOverlay.setImageResource(LocalizedImages.getDisclaimerStartButtonOverlay(activity.languageCode));
+            disclaimerStartButtonOverlay.setImageResource(DrawableResolver.getConfirmationStartLongButtonOverlay(activity.languageCode));
         } else {
-            disclaimerStartButtonOverlay.setImageResource(LocalizedImages.getDisclaimerStartButtonOverlay(activity.languageName));
+            disclaimerStartButtonOverlay.setImageResource(DrawableResolver.getConfirmationStartLongButtonOverlay(activity.languageName));
         }
 
         // Fit the content into the usable screen area with a square aspect ratio, padding the rest with spacers
@@ -105,7 +105,7 @@ public class DisclaimerFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                activity.playSound2(SoundLibrary.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 dismiss();
             }
         });
@@ -135,16 +135,16 @@ public class DisclaimerFragment extends Fragment {
 
         LinearLayout disclaimerOverlay = v.findViewById(R.id.ll_disclaimer_overlay);
         if (!activity.languageCode.equals("Unknown")) {
-            disclaimerOverlay.setBackgroundResource(LocalizedImages.getDisclaimerOverlay(activity.languageCode));
+            disclaimerOverlay.setBackgroundResource(DrawableResolver.getDisclaimerOverlay(activity.languageCode));
         } else {
-            disclaimerOverlay.setBackgroundResource(LocalizedImages.getDisclaimerOverlay(activity.languageName));
+            disclaimerOverlay.setBackgroundResource(DrawableResolver.getDisclaimerOverlay(activity.languageName));
         }
 
         ImageView disclaimerStartButtonOverlay = v.findViewById(R.id.iv_disclaimer_start_button_overlay);
         if (!activity.languageCode.equals("Unknown")) {
-            disclaimerStartButtonOverlay.setImageResource(LocalizedImages.getDisclaimerStartButtonOverlay(activity.languageCode));
+            disclaimerStartButtonOverlay.setImageResource(DrawableResolver.getConfirmationStartLongButtonOverlay(activity.languageCode));
         } else {
-            disclaimerStartButtonOverlay.setImageResource(LocalizedImages.getDisclaimerStartButtonOverlay(activity.languageName));
+            disclaimerStartButtonOverlay.setImageResource(DrawableResolver.getConfirmationStartLongButtonOverlay(activity.languageName));
         }
 
     }

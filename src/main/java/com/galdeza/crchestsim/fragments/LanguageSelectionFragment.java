@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 
 import com.galdeza.crchestsim.MainActivity;
 import com.galdeza.crchestsim.R;
-import com.galdeza.crchestsim.customviews.TextBitmap;
-import com.galdeza.crchestsim.support.LocalizedText;
-import com.galdeza.crchestsim.support.Sounds;
+import com.galdeza.crchestsim.customviews.TextBitmapView;
+import com.galdeza.crchestsim.support.LocalizedStrings;
+import com.galdeza.crchestsim.support.SoundResolver;
 
 /**
  * Full-screen language picker. The stored language is highlighted, and picking one saves it
@@ -111,37 +111,37 @@ public class LanguageSelectionFragment extends Fragment {
         llVerticalCenter.setLayoutParams(lpVerticalCenter);
 
         if (!activity.languageCode.equals("Unknown"))
-            LocalizedText.getLanguageSelectionTitle(activity.languageCode);
+            LocalizedStrings.getLanguageLabel(activity.languageCode);
         else {
             if (activity.languageName.equals("English"))
-                LocalizedText.getLanguageSelectionTitle("English");
+                LocalizedStrings.getLanguageLabel("English");
             else if (activity.languageName.equals("Spanish"))
-                LocalizedText.getLanguageSelectionTitle("Spanish");
+                LocalizedStrings.getLanguageLabel("Spanish");
             else if (activity.languageName.equals("Italian"))
-                LocalizedText.getLanguageSelectionTitle("Italian");
+                LocalizedStrings.getLanguageLabel("Italian");
             else if (activity.languageName.equals("French"))
-                LocalizedText.getLanguageSelectionTitle("French");
+                LocalizedStrings.getLanguageLabel("French");
             else if (activity.languageName.equals("German"))
-                LocalizedText.getLanguageSelectionTitle("German");
+                LocalizedStrings.getLanguageLabel("German");
             else if (activity.languageName.equals("Portuguese"))
-                LocalizedText.getLanguageSelectionTitle("Portuguese");
+                LocalizedStrings.getLanguageLabel("Portuguese");
             else if (activity.languageName.equals("Russian"))
-                LocalizedText.getLanguageSelectionTitle("Russian");
+                LocalizedStrings.getLanguageLabel("Russian");
             else if (activity.languageName.equals("ChineseSimplify"))
-                LocalizedText.getLanguageSelectionTitle("ChineseSimplify");
+                LocalizedStrings.getLanguageLabel("ChineseSimplify");
             else
-                LocalizedText.getLanguageSelectionTitle("English");
+                LocalizedStrings.getLanguageLabel("English");
         }
 
 
         ImageView ivTitle = (ImageView) rootView.findViewById(R.id.iv_language_selection_title);
-        ivTitle.setImageBitmap(new TextBitmap(activity, 834, 103, LocalizedText.getLanguageSelectionTitle(activity.languageCode), Color.WHITE, 0.7f, "Center", 0, true).getUniversalBitmap());
+        ivTitle.setImageBitmap(new TextBitmapView(activity, 834, 103, LocalizedStrings.getLanguageLabel(activity.languageCode), Color.WHITE, 0.7f, "Center", 0, true).getUniversalBitmap());
 
         ImageView ivCloseButton = (ImageView) rootView.findViewById(R.id.iv_language_selection_close_button);
         ivCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 goBack();
             }
         });
@@ -154,7 +154,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_EN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("English");
             }
         });
@@ -163,7 +163,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_ES.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("Spanish");
             }
         });
@@ -172,7 +172,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_IT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("Italian");
             }
         });
@@ -181,7 +181,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_FR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("French");
             }
         });
@@ -190,7 +190,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_DE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("German");
             }
         });
@@ -199,7 +199,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_PT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("Portuguese");
             }
         });
@@ -208,7 +208,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_RU.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("Russian");
             }
         });
@@ -217,7 +217,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_ZHCN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("ChineseSimplify");
             }
         });
@@ -226,7 +226,7 @@ public class LanguageSelectionFragment extends Fragment {
         flLanguageButton_ZHTW.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 selectLanguage("ChineseSimplify");
             }
         });

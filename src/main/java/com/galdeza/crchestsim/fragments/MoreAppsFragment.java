@@ -22,10 +22,10 @@ import android.widget.Toast;
 
 import com.galdeza.crchestsim.MainActivity;
 import com.galdeza.crchestsim.R;
-import com.galdeza.crchestsim.customviews.TextBitmap;
-import com.galdeza.crchestsim.support.LocalizedImages;
-import com.galdeza.crchestsim.support.LocalizedText;
-import com.galdeza.crchestsim.support.Sounds;
+import com.galdeza.crchestsim.customviews.TextBitmapView;
+import com.galdeza.crchestsim.support.DrawableResolver;
+import com.galdeza.crchestsim.support.LocalizedStrings;
+import com.galdeza.crchestsim.support.SoundResolver;
 
 /**
  * Screen promoting another app in the store. The mode, "Menu" or "Exit", only changes the entry
@@ -116,16 +116,16 @@ public class MoreAppsFragment extends Fragment {
         llVerticalCenter.setLayoutParams(lpVerticalCenter);
 
         ImageView ivTitle = (ImageView) rootView.findViewById(R.id.iv_more_apps_title);
-        ivTitle.setImageBitmap(new TextBitmap(activity, 770, 107, LocalizedText.getMoreAppsTitle(activity.languageCode), Color.WHITE, 0.68f, "Center", 0, true).getUniversalBitmap());
+        ivTitle.setImageBitmap(new TextBitmapView(activity, 770, 107, LocalizedStrings.getMoreAppsLabel(activity.languageCode), Color.WHITE, 0.68f, "Center", 0, true).getUniversalBitmap());
 
         ImageView ivPoster1Overlay = (ImageView) rootView.findViewById(R.id.iv_more_apps_poster1_overlay);
-        ivPoster1Overlay.setImageResource(LocalizedImages.getMoreAppsPosterOverlay(activity.languageCode));
+        ivPoster1Overlay.setImageResource(DrawableResolver.getPosterBattleSimulatorOverlay(activity.languageCode));
 
         FrameLayout flPoster1 = (FrameLayout) rootView.findViewById(R.id.fl_more_apps_poster1);
         flPoster1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                 // Opens the store listing through the market: scheme. If no installed app handles
                 // it, ActivityNotFoundException is caught and a localized toast is shown instead.
@@ -136,7 +136,7 @@ public class MoreAppsFragment extends Fragment {
                     startActivity(goToMarket2);
                 }
                 catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, LocalizedText.getStoreUnavailableMessage(activity.languageCode), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, LocalizedStrings.getAppMarketErrorMessage(activity.languageCode), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -145,7 +145,7 @@ public class MoreAppsFragment extends Fragment {
         ivCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.playSound2(Sounds.getSound("Click04"));
+                activity.playSound2(SoundResolver.getSoundPath("Click04"));
                 goBack();
             }
         });

@@ -694,8 +694,8 @@ public class ObtainedFragment extends Fragment {
                         // Here startExp holds the upgrade count and is used only as the arrow and
                         // upgrade-label threshold. Counting starts at currentExp, the stored card
                         // count before this chest is credited.
-                        int startExp = activity.cardDatabase.getUpgradeCount(r.name);
-                        int currentExp = activity.cardDatabase.getCardCount(r.name);
+                        int startExp = activity.cardDatabase.getUpgradeCardCost(r.name);
+                        int currentExp = activity.cardDatabase.getExp(r.name);
                         int finalExp = currentExp+r.count;
                         // expDiff equals r.count. The array is built exactly as for gold and gems,
                         // starting from currentExp.
@@ -750,7 +750,7 @@ public class ObtainedFragment extends Fragment {
 
                                                 ImageView ivExpBarArrow = (ImageView) rootView.findViewById(R.id.iv_obtained_exp_bar_arrow);
                                                 // Green arrow once the shown count reaches the
-                                                // upgrade count, blue below it. When getUpgradeCount
+                                                // upgrade count, blue below it. When getUpgradeCardCost
                                                 // gives -1, every shown count is at least -1, so the
                                                 // red card image is used instead.
                                                 if (exp>=startExp) {
@@ -1204,8 +1204,8 @@ public class ObtainedFragment extends Fragment {
                     // Draft bars show only the stored count against the upgrade count. There is no
                     // counting animation, and the same arrow rules apply as for single cards,
                     // including -1.
-                    int exp1 = activity.cardDatabase.getUpgradeCount(cardName1);
-                    int currentExp = activity.cardDatabase.getCardCount(cardName1);
+                    int exp1 = activity.cardDatabase.getUpgradeCardCost(cardName1);
+                    int currentExp = activity.cardDatabase.getExp(cardName1);
                     ImageView ivExpBar1Background = (ImageView) rootView.findViewById(R.id.iv_obtained_draft_exp_bar_background_1);
                     ivExpBar1Background.setImageResource(R.drawable.obtained_draft_card_exp_bar_background);
                     ImageView ivExpBar1 = (ImageView) rootView.findViewById(R.id.iv_obtained_draft_exp_bar_content_1);
@@ -1224,8 +1224,8 @@ public class ObtainedFragment extends Fragment {
                         ivExpBarArrow1.setImageResource(R.drawable.obtained_draft_card_exp_bar_blue_arrow);
                     }
 
-                    final int exp2 = activity.cardDatabase.getUpgradeCount(cardName2);
-                    final int currentExp2 = activity.cardDatabase.getCardCount(cardName2);
+                    final int exp2 = activity.cardDatabase.getUpgradeCardCost(cardName2);
+                    final int currentExp2 = activity.cardDatabase.getExp(cardName2);
                     ImageView ivExpBar2Background = (ImageView) rootView.findViewById(R.id.iv_obtained_draft_exp_bar_background_2);
                     ivExpBar2Background.setImageResource(R.drawable.obtained_draft_card_exp_bar_background);
                     ImageView ivExpBar2 = (ImageView) rootView.findViewById(R.id.iv_obtained_draft_exp_bar_content_2);
@@ -1435,7 +1435,7 @@ public class ObtainedFragment extends Fragment {
                 activity.addGems(quantity);
             }
             else {
-                activity.cardDatabase.addCards(name, quantity);
+                activity.cardDatabase.addExp(name, quantity);
             }
         }
         // The lightning panel already moved the chest to the summary spot, so the grid starts at

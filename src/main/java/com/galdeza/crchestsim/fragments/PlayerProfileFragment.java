@@ -193,7 +193,7 @@ public class PlayerProfileFragment extends Fragment {
 
         ImageView deckTitle = (ImageView) v.findViewById(R.id.iv_player_profile_deck_title);
         Bitmap deckTitleBitmap = (new TextBitmapView(activity, 624, 50,
-                LocalizedStrings.getDeckTitle(activity.languageCode), Color.WHITE,
+                LocalizedStrings.getBattleDeckTitle(activity.languageCode), Color.WHITE,
                 0.825f, "Center", 0f, true)).getUniversalBitmap();
         deckTitle.setImageBitmap(deckTitleBitmap);
 
@@ -226,35 +226,35 @@ public class PlayerProfileFragment extends Fragment {
         // An empty name marks an empty deck slot. The card image is still requested for it, but
         // its level badge is left as the layout default.
         if (!deckCardNames[0].equals("")) {
-            deckLevel1.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getCardLevel(deckCardNames[0]), activity.cardCollection.getCardRarity(deckCardNames[0])));
+            deckLevel1.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getLevel(deckCardNames[0]), activity.cardCollection.getRarity(deckCardNames[0])));
         }
 
         if (!deckCardNames[1].equals("")) {
-            deckLevel2.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getCardLevel(deckCardNames[1]), activity.cardCollection.getCardRarity(deckCardNames[1])));
+            deckLevel2.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getLevel(deckCardNames[1]), activity.cardCollection.getRarity(deckCardNames[1])));
         }
 
         if (!deckCardNames[2].equals("")) {
-            deckLevel3.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getCardLevel(deckCardNames[2]), activity.cardCollection.getCardRarity(deckCardNames[2])));
+            deckLevel3.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getLevel(deckCardNames[2]), activity.cardCollection.getRarity(deckCardNames[2])));
         }
 
         if (!deckCardNames[3].equals("")) {
-            deckLevel4.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getCardLevel(deckCardNames[3]), activity.cardCollection.getCardRarity(deckCardNames[3])));
+            deckLevel4.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getLevel(deckCardNames[3]), activity.cardCollection.getRarity(deckCardNames[3])));
         }
 
         if (!deckCardNames[4].equals("")) {
-            deckLevel5.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getCardLevel(deckCardNames[4]), activity.cardCollection.getCardRarity(deckCardNames[4])));
+            deckLevel5.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getLevel(deckCardNames[4]), activity.cardCollection.getRarity(deckCardNames[4])));
         }
 
         if (!deckCardNames[5].equals("")) {
-            deckLevel6.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getCardLevel(deckCardNames[5]), activity.cardCollection.getCardRarity(deckCardNames[5])));
+            deckLevel6.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getLevel(deckCardNames[5]), activity.cardCollection.getRarity(deckCardNames[5])));
         }
 
         if (!deckCardNames[6].equals("")) {
-            deckLevel7.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getCardLevel(deckCardNames[6]), activity.cardCollection.getCardRarity(deckCardNames[6])));
+            deckLevel7.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getLevel(deckCardNames[6]), activity.cardCollection.getRarity(deckCardNames[6])));
         }
 
         if (!deckCardNames[7].equals("")) {
-            deckLevel8.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getCardLevel(deckCardNames[7]), activity.cardCollection.getCardRarity(deckCardNames[7])));
+            deckLevel8.setImageResource(DrawableResolver.getSmallLevelBadgeDrawable(activity.cardCollection.getLevel(deckCardNames[7]), activity.cardCollection.getRarity(deckCardNames[7])));
         }
 
         ImageView deckElixirAverage = (ImageView) v.findViewById(R.id.iv_player_profile_deck_elixir_text);

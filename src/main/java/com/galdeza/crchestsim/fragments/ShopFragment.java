@@ -15,7 +15,7 @@ import com.galdeza.crchestsim.customviews.PriceView;
 import com.galdeza.crchestsim.customviews.SummaryView;
 import com.galdeza.crchestsim.customviews.TextBitmapView;
 import com.galdeza.crchestsim.cards.Card;
-import com.galdeza.crchestsim.support.LocalizedImages;
+import com.galdeza.crchestsim.support.DrawableResolver;
 import com.galdeza.crchestsim.support.LocalizedStrings;
 
 /**
@@ -60,8 +60,8 @@ public class ShopFragment extends Fragment
 			v = inflater.inflate(R.layout.shop_layout, container, false);
 		}
 
-		((ImageView)v.findViewById(R.id.iv_shop_title_overlay)).setImageResource(LocalizedImages.getShopTitleImage(activity.languageCode));
-		((ImageView)v.findViewById(R.id.iv_shop_description_overlay)).setImageResource(LocalizedImages.getShopDescriptionImage(activity.languageCode));
+		((ImageView)v.findViewById(R.id.iv_shop_title_overlay)).setImageResource(DrawableResolver.getShopTitleOverlay(activity.languageCode));
+		((ImageView)v.findViewById(R.id.iv_shop_description_overlay)).setImageResource(DrawableResolver.getShopDescriptionOverlay(activity.languageCode));
 
 		FrameLayout button1 = (FrameLayout)v.findViewById(R.id.fl_shop_button_1);
 		FrameLayout button2 = (FrameLayout)v.findViewById(R.id.fl_shop_button_2);
@@ -176,9 +176,9 @@ public class ShopFragment extends Fragment
 				new SummaryView(activity, width, length, card3.cardKey, "x" + activity.cardQuantities[2]).getSummaryBitmap());
 
 
-		((ImageView)v.findViewById(R.id.iv_shop_button_rarity_1)).setImageResource(LocalizedImages.getRarityImage(card1.rarity, activity.languageCode));
-		((ImageView)v.findViewById(R.id.iv_shop_button_rarity_2)).setImageResource(LocalizedImages.getRarityImage(card2.rarity, activity.languageCode));
-		((ImageView)v.findViewById(R.id.iv_shop_button_rarity_3)).setImageResource(LocalizedImages.getRarityImage(card3.rarity, activity.languageCode));
+		((ImageView)v.findViewById(R.id.iv_shop_button_rarity_1)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
+		((ImageView)v.findViewById(R.id.iv_shop_button_rarity_2)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card2.rarity, activity.languageCode));
+		((ImageView)v.findViewById(R.id.iv_shop_button_rarity_3)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card3.rarity, activity.languageCode));
 
 		PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[0], "Gold");
 		((ImageView)v.findViewById(R.id.iv_shop_button_price_1)).setImageBitmap(priceView1.getPriceBitmap());
@@ -198,11 +198,11 @@ public class ShopFragment extends Fragment
 			((ImageView)v.findViewById(R.id.iv_shop_button_icon_6)).setImageResource(R.drawable.no_ads_icon);
 
 			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_4)).setImageBitmap(
-					new TextBitmapView(activity, 306, 45, LocalizedStrings.getBuyGemsLabel(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
+					new TextBitmapView(activity, 306, 45, LocalizedStrings.getBucketOfGemsName(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
 			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_5)).setImageBitmap(
-					new TextBitmapView(activity, 306, 45, LocalizedStrings.getBuyGoldLabel(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
+					new TextBitmapView(activity, 306, 45, LocalizedStrings.getBucketOfGoldName(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
 			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_6)).setImageBitmap(
-					new TextBitmapView(activity, 306, 45, LocalizedStrings.getNoAdsLabel(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
+					new TextBitmapView(activity, 306, 45, LocalizedStrings.getRemoveAdsLabel(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
 
 			PriceView priceView4 = new PriceView(activity, 320, 79, activity.cardPrices[3], "Gold");
 			((ImageView)v.findViewById(R.id.iv_shop_button_price_4)).setImageBitmap(priceView4.getPriceBitmap());
@@ -223,9 +223,9 @@ public class ShopFragment extends Fragment
 					new SummaryView(activity, width, length, card6.cardKey, "x" + activity.cardQuantities[5]).getSummaryBitmap());
 
 
-			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_4)).setImageResource(LocalizedImages.getRarityImage(card4.rarity, activity.languageCode));
-			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_5)).setImageResource(LocalizedImages.getRarityImage(card5.rarity, activity.languageCode));
-			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_6)).setImageResource(LocalizedImages.getRarityImage(card6.rarity, activity.languageCode));
+			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_4)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card4.rarity, activity.languageCode));
+			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_5)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card5.rarity, activity.languageCode));
+			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_6)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card6.rarity, activity.languageCode));
 
 			PriceView priceView4 = new PriceView(activity, 320, 79, activity.cardPrices[3], "Gold");
 			((ImageView)v.findViewById(R.id.iv_shop_button_price_4)).setImageBitmap(priceView4.getPriceBitmap());
@@ -258,7 +258,7 @@ public class ShopFragment extends Fragment
 			Card card1 = Card.create(activity.currentBattleCards[0], 1);
 			((ImageView)v.findViewById(R.id.iv_shop_button_icon_1)).setImageBitmap(
 					new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[0]).getSummaryBitmap());
-			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_1)).setImageResource(LocalizedImages.getRarityImage(card1.rarity, activity.languageCode));
+			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_1)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
 
 			PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[0], "Gold");
 			((ImageView)v.findViewById(R.id.iv_shop_button_price_1)).setImageBitmap(priceView1.getPriceBitmap());
@@ -268,7 +268,7 @@ public class ShopFragment extends Fragment
 			Card card1 = Card.create(activity.currentBattleCards[1], 1);
 			((ImageView)v.findViewById(R.id.iv_shop_button_icon_2)).setImageBitmap(
 					new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[1]).getSummaryBitmap());
-			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_2)).setImageResource(LocalizedImages.getRarityImage(card1.rarity, activity.languageCode));
+			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_2)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
 
 			PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[1], "Gold");
 			((ImageView)v.findViewById(R.id.iv_shop_button_price_2)).setImageBitmap(priceView1.getPriceBitmap());
@@ -278,7 +278,7 @@ public class ShopFragment extends Fragment
 			Card card1 = Card.create(activity.currentBattleCards[2], 1);
 			((ImageView)v.findViewById(R.id.iv_shop_button_icon_3)).setImageBitmap(
 					new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[2]).getSummaryBitmap());
-			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_3)).setImageResource(LocalizedImages.getRarityImage(card1.rarity, activity.languageCode));
+			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_3)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
 
 			PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[2], "Gold");
 			((ImageView)v.findViewById(R.id.iv_shop_button_price_3)).setImageBitmap(priceView1.getPriceBitmap());
@@ -292,7 +292,7 @@ public class ShopFragment extends Fragment
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_4)).setImageResource(R.drawable.buy_gem_icon);
 
 				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_4)).setImageBitmap(
-						new TextBitmapView(activity, 306, 45, LocalizedStrings.getBuyGemsLabel(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
+						new TextBitmapView(activity, 306, 45, LocalizedStrings.getBucketOfGemsName(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
 
 				PriceView priceView4 = new PriceView(activity, 320, 79, activity.cardPrices[3], "Gold");
 				((ImageView)v.findViewById(R.id.iv_shop_button_price_4)).setImageBitmap(priceView4.getPriceBitmap());
@@ -302,7 +302,7 @@ public class ShopFragment extends Fragment
 				Card card1 = Card.create(activity.currentBattleCards[3], 1);
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_4)).setImageBitmap(
 						new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[3]).getSummaryBitmap());
-				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_4)).setImageResource(LocalizedImages.getRarityImage(card1.rarity, activity.languageCode));
+				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_4)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
 
 				PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[3], "Gold");
 				((ImageView)v.findViewById(R.id.iv_shop_button_price_4)).setImageBitmap(priceView1.getPriceBitmap());
@@ -315,7 +315,7 @@ public class ShopFragment extends Fragment
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_5)).setImageResource(R.drawable.buy_gold_icon);
 
 				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_5)).setImageBitmap(
-						new TextBitmapView(activity, 306, 45, LocalizedStrings.getBuyGoldLabel(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
+						new TextBitmapView(activity, 306, 45, LocalizedStrings.getBucketOfGoldName(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
 
 				// Gem here matches the normal-mode currency for slot 5 in bindShopButtons.
 				PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[4], "Gem");
@@ -326,7 +326,7 @@ public class ShopFragment extends Fragment
 				Card card1 = Card.create(activity.currentBattleCards[4], 1);
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_5)).setImageBitmap(
 						new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[4]).getSummaryBitmap());
-				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_5)).setImageResource(LocalizedImages.getRarityImage(card1.rarity, activity.languageCode));
+				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_5)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
 
 				PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[4], "Gold");
 				((ImageView)v.findViewById(R.id.iv_shop_button_price_5)).setImageBitmap(priceView1.getPriceBitmap());
@@ -339,7 +339,7 @@ public class ShopFragment extends Fragment
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_6)).setImageResource(R.drawable.no_ads_icon);
 
 				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_6)).setImageBitmap(
-						new TextBitmapView(activity, 306, 45, LocalizedStrings.getNoAdsLabel(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
+						new TextBitmapView(activity, 306, 45, LocalizedStrings.getRemoveAdsLabel(activity.languageCode), Color.WHITE, 0.95f, "Center", 0.0f, true).getUniversalBitmap());
 
 				// Gem here matches the normal-mode currency for slot 6 in bindShopButtons.
 				PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[5], "Gem");
@@ -350,7 +350,7 @@ public class ShopFragment extends Fragment
 				Card card1 = Card.create(activity.currentBattleCards[5], 1);
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_6)).setImageBitmap(
 						new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[5]).getSummaryBitmap());
-				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_6)).setImageResource(LocalizedImages.getRarityImage(card1.rarity, activity.languageCode));
+				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_6)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
 	
 				PriceView priceView1 = new PriceView(activity, 320, 79, activity.cardPrices[5], "Gold");
 				((ImageView)v.findViewById(R.id.iv_shop_button_price_6)).setImageBitmap(priceView1.getPriceBitmap());

@@ -311,15 +311,15 @@ public class VideoRewardFragment extends Fragment {
 			
 			for (int i = 0; i < rewards.size(); i++) {
 				Reward reward = rewards.get(i);
-				String type = reward.type;
-				int amount = reward.amount;
+				String type = reward.name;
+				int amount = reward.count;
 				
 	            if (type.equals("Gold")) {
 	                activity.addGold(amount);
 	            } else if (type.equals("Gem")) {
 	                activity.addGems(amount);
 	            } else {
-	                activity.cardDatabase.addCard(type, amount);
+	                activity.cardDatabase.addExp(type, amount);
 	            }
 	        }
 		}

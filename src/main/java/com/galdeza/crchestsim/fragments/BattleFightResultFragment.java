@@ -916,9 +916,9 @@ public class BattleFightResultFragment extends Fragment {
         });
 
         // The two crown panels and the button fade their image alpha from 0 to 255 over 200 ms.
-        ObjectAnimator showOkButtonAnimate1 = ObjectAnimator.ofFloat(iv_battle_result_opponent_crown_panel, "ImageAlpha", 0, 255);
-        ObjectAnimator showOkButtonAnimate2 = ObjectAnimator.ofFloat(iv_battle_result_user_crown_panel, "ImageAlpha", 0, 255);
-        ObjectAnimator showOkButtonAnimate3 = ObjectAnimator.ofFloat(iv_battle_result_ok_button, "ImageAlpha", 0, 255);
+        ObjectAnimator showOkButtonAnimate1 = ObjectAnimator.ofInt(iv_battle_result_opponent_crown_panel, "ImageAlpha", 0, 255);
+        ObjectAnimator showOkButtonAnimate2 = ObjectAnimator.ofInt(iv_battle_result_user_crown_panel, "ImageAlpha", 0, 255);
+        ObjectAnimator showOkButtonAnimate3 = ObjectAnimator.ofInt(iv_battle_result_ok_button, "ImageAlpha", 0, 255);
 
         // Set before the animation starts so clicks made during the fade are ignored.
         okButtonAnimating = true;

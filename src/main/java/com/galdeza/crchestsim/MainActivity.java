@@ -634,8 +634,8 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Arenas 1 to 12 take 400 trophies each; past 4400 trophies every 300 more is a challenger
-     * level, up to 9.
+     * Arenas 1 to 12 take 300 trophies each; from 4000 trophies, which the Draft chest's message
+     * names, every 300 more is a challenger level, up to 9.
      */
     public void addTrophies(int delta) {
         int oldArena = arenaLevel, oldChallenger = challengerLevel;
@@ -644,8 +644,8 @@ public class MainActivity extends Activity {
         if (delta > 0) {
             wonTrophies += delta;
         }
-        arenaLevel = Math.min(12, trophyCount / 400 + 1);
-        challengerLevel = trophyCount < 4400 ? 0 : Math.min(9, (trophyCount - 4400) / 300 + 1);
+        arenaLevel = Math.min(12, trophyCount / 300 + 1);
+        challengerLevel = trophyCount < 4000 ? 0 : Math.min(9, (trophyCount - 4000) / 300 + 1);
         saveState();
         ProfileFragment profile = (ProfileFragment) findShown("ProfileFragment");
         if (profile != null) {

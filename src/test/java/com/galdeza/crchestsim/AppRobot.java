@@ -23,7 +23,8 @@ public class AppRobot {
 
     /** Starts MainActivity and lets the splash run until the main screen shows. */
     public static AppRobot start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Long enough that no looping track restarts within a test.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         AppRobot robot = new AppRobot();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.galdeza.crchestsim");

@@ -1753,7 +1753,7 @@ public class ObtainedFragment extends Fragment {
         // that runs after this point must not rely on activity.
         activity.stopSound();
         activity.stopMusic();
-        activity.playSound2(SoundResolver.getSoundPath("Menu01"));
+        activity.playMusic(SoundResolver.getSoundPath("Menu01"));
         super.onDestroyView();
         activity = null;
     }

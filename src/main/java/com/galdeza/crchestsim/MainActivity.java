@@ -534,6 +534,7 @@ public class MainActivity extends Activity {
         ProfileFragment profile = (ProfileFragment) findShown("ProfileFragment");
         if (profile != null) {
             profile.setChestPriceImages(null);
+            profile.setUserNameImage(null);
         }
     }
 

@@ -536,6 +536,16 @@ public class MainActivity extends Activity {
             profile.setChestPriceImages(null);
             profile.setUserNameImage(null);
         }
+        // The Shop and Battle tabs draw their images once, so hidden ones are made anew.
+        FragmentManager fm = getFragmentManager();
+        Fragment[] fresh = {new ShopFragment(), new BattleFragment()};
+        String[] tags = {"ShopFragment", "BattleFragment"};
+        for (int i = 0; i < tags.length; i++) {
+            Fragment old = fm.findFragmentByTag(tags[i]);
+            if (old != null && old.isHidden()) {
+                fm.beginTransaction().remove(old).add(R.id.fl_main_content, fresh[i], tags[i]).hide(fresh[i]).commit();
+            }
+        }
     }
 
     public void updateTopBar() {

@@ -138,6 +138,9 @@ public class StartAndNavigationTest {
         app.click("LanguageSelectionFragment", R.id.fl_language_selection_language_button_german);
         assertNull(app.fragment("LanguageSelectionFragment"));
         assertEquals(R.drawable.bottom_bar_label_battle_german, bottomBar(app, R.id.iv_main_bottom_bar_battle));
+        app.click(R.id.iv_main_bottom_bar_shop);
+        assertEquals(R.drawable.shop_title_overlay_german, image(app.view("ShopFragment", R.id.iv_shop_title_overlay)));
+        app.click(R.id.iv_main_bottom_bar_chests);
         app.click("ProfileFragment", R.id.iv_menu_settings_button);
         assertEquals(R.drawable.settings_overlay_german, image(app.view("SettingsFragment", R.id.ll_settings_overlay)));
         assertEquals("German", prefs().getString(MainActivity.languageCodePref, null));

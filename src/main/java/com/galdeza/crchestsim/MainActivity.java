@@ -538,12 +538,11 @@ public class MainActivity extends Activity {
         }
         // The Shop and Battle tabs draw their images once, so hidden ones are made anew.
         FragmentManager fm = getFragmentManager();
-        Fragment[] fresh = {new ShopFragment(), new BattleFragment()};
-        String[] tags = {"ShopFragment", "BattleFragment"};
-        for (int i = 0; i < tags.length; i++) {
-            Fragment old = fm.findFragmentByTag(tags[i]);
+        for (String tag : new String[]{"ShopFragment", "BattleFragment"}) {
+            Fragment old = fm.findFragmentByTag(tag);
             if (old != null && old.isHidden()) {
-                fm.beginTransaction().remove(old).add(R.id.fl_main_content, fresh[i], tags[i]).hide(fresh[i]).commit();
+                Fragment fresh = tag.equals("ShopFragment") ? new ShopFragment() : new BattleFragment();
+                fm.beginTransaction().remove(old).add(R.id.fl_main_content, fresh, tag).hide(fresh).commit();
             }
         }
     }

@@ -1,8 +1,14 @@
 package com.galdeza.crchestsim;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Fragment;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +38,22 @@ public class AppRobot {
         robot.activity = robot.controller.get();
         robot.idle(3000);
         return robot;
+    }
+
+    public static SharedPreferences.Editor prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+    }
+
+    /** Saves a player past the first run: English picked, named "Tester", music on or off. */
+    public static void returningPlayer(boolean music) {
+        prefs().putString(MainActivity.languageCodePref, "English").putBoolean(MainActivity.isFirstRunPref, false)
+                .putString(MainActivity.userNamePref, "Tester").putBoolean(MainActivity.isPlayMusicPref, music).commit();
+    }
+
+    /** The drawable resource a view shows: its image, else its background. */
+    public static int drawable(View view) {
+        Drawable d = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
+        return shadowOf(d).getCreatedFromResId();
     }
 
     /** Closes the app (pause, stop, destroy) and starts it again on the same preferences. */

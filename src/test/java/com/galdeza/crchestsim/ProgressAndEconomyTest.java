@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.AssetFileDescriptor;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -51,15 +49,13 @@ public class ProgressAndEconomyTest {
     static final String EN = "English";
     static DataSource lastSound;
 
-    /** A returning player. Music off: a simulated looping track doubles its events on every loop. */
     @Before
     public void returningPlayer() {
-        prefs().putString(MainActivity.languageCodePref, EN).putBoolean(MainActivity.isFirstRunPref, false)
-                .putString(MainActivity.userNamePref, "Tester").putBoolean(MainActivity.isPlayMusicPref, false).commit();
+        AppRobot.returningPlayer(false);
     }
 
     static android.content.SharedPreferences.Editor prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        return AppRobot.prefs();
     }
 
     /** Taps the chest's unlock button and returns a copy of the rewards it is about to reveal. */
@@ -129,10 +125,6 @@ public class ProgressAndEconomyTest {
         app.wait(2000);
         tapThrough(app);
         return taken;
-    }
-
-    static int drawable(View image) {
-        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
     /** Started sounds are known by the file and offset they are read from, the last in lastSound. */
@@ -212,7 +204,7 @@ public class ProgressAndEconomyTest {
         assertEquals(12, a.arenaLevel);
         assertEquals(1, a.challengerLevel);
         assertEquals("ChallengerUp01", app.fragment("CongratulationFragment").getArguments().getString("Mode"));
-        assertEquals(DrawableResolver.getProfileArenaIcon(12, 1), drawable(app.view("ProfileFragment", R.id.iv_profile_arena)));
+        assertEquals(DrawableResolver.getProfileArenaIcon(12, 1), AppRobot.drawable(app.view("ProfileFragment", R.id.iv_profile_arena)));
         refused(app, R.id.fl_chest_button_kings, "ChestInfoProFragment", R.id.fl_chest_info_pro_unlock_button, LocalizedStrings.getAfterArenaRestrictionText(EN));
         app.click("ProfileFragment", R.id.fl_chest_button_draft);
         app.click("ChestInfoProFragment", R.id.fl_chest_info_pro_unlock_button);
@@ -267,7 +259,7 @@ public class ProgressAndEconomyTest {
                 R.id.iv_chest_info_pro_banner_fortune_card_3, R.id.iv_chest_info_pro_banner_fortune_card_4};
         String[] featured = {fortune.label, fortune.title, fortune.description, fortune.iconName};
         for (int i = 0; i < 4; i++) {
-            assertEquals(DrawableResolver.getCardDrawable(featured[i]), drawable(app.view("ChestInfoProFragment", banner[i])));
+            assertEquals(DrawableResolver.getCardDrawable(featured[i]), AppRobot.drawable(app.view("ChestInfoProFragment", banner[i])));
         }
         a.onBackPressed();
         app.idle(500);
@@ -349,7 +341,7 @@ public class ProgressAndEconomyTest {
         assertEquals(2, a.playerLevel);
         assertEquals(0, a.currentExp);
         assertEquals("LevelUp02", app.fragment("CongratulationFragment").getArguments().getString("Mode"));
-        assertEquals(DrawableResolver.getTopLevelIcon(2), drawable(app.view("TopBarFragment", R.id.iv_top_bar_level_icon)));
+        assertEquals(DrawableResolver.getTopLevelIcon(2), AppRobot.drawable(app.view("TopBarFragment", R.id.iv_top_bar_level_icon)));
 
         a.addGold(-a.goldCount);
         grid.getChildAt(knight).performClick();
@@ -439,8 +431,8 @@ public class ProgressAndEconomyTest {
         MainActivity a = app.activity;
         app.click("ProfileFragment", R.id.ll_profile_top_user_bar);
         assertNotNull(app.fragment("PlayerProfileFragment"));
-        assertEquals(DrawableResolver.getCardDrawable("Fireball"), drawable(app.view("PlayerProfileFragment", R.id.iv_player_profile_deck_card1)));
-        assertEquals(DrawableResolver.getCardDrawable("Archers"), drawable(app.view("PlayerProfileFragment", R.id.iv_player_profile_deck_card8)));
+        assertEquals(DrawableResolver.getCardDrawable("Fireball"), AppRobot.drawable(app.view("PlayerProfileFragment", R.id.iv_player_profile_deck_card1)));
+        assertEquals(DrawableResolver.getCardDrawable("Archers"), AppRobot.drawable(app.view("PlayerProfileFragment", R.id.iv_player_profile_deck_card8)));
         double elixir = 0;
         for (Card card : a.toCards(a.deck2Cards)) elixir += card.elixirCost / 8.0;
         assertEquals(elixir, a.cardIndex.averageElixir, 1e-9);

@@ -45,14 +45,9 @@ public class SettingsShareAdsTest {
 
     Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * Starts on the main screen: a language and a name were picked at an earlier start. Music is
-     * off unless asked for: Robolectric's looping player doubles its queued events every loop.
-     */
+    /** Starts on the main screen: a language and a name were picked at an earlier start. */
     AppRobot mainScreen(boolean music) {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(MainActivity.languageCodePref, "English")
-                .putBoolean(MainActivity.isFirstRunPref, false).putString(MainActivity.userNamePref, "Tester")
-                .putBoolean(MainActivity.isPlayMusicPref, music).commit();
+        AppRobot.returningPlayer(music);
         return AppRobot.start();
     }
 

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -37,29 +33,15 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartAndNavigationTest {
 
-    /**
-     * No menu music: Robolectric's ShadowMediaPlayer doubles a looping player's pending events on
-     * every loop, which stalls the looper after some twenty seconds of clock.
-     */
+    /** Music off, as in the other job tests. */
     @Before
     public void musicOff() {
-        prefs().edit().putBoolean(MainActivity.isPlayMusicPref, false).commit();
+        AppRobot.prefs().putBoolean(MainActivity.isPlayMusicPref, false).commit();
     }
 
-    private static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    /** A player past the first run, with English picked. */
     private static AppRobot startReturningPlayer() {
-        prefs().edit().putString(MainActivity.languageCodePref, "English").putBoolean(MainActivity.isFirstRunPref, false).commit();
+        AppRobot.returningPlayer(false);
         return AppRobot.start();
-    }
-
-    /** The drawable resource a view shows (its image, else its background). */
-    private static int image(View view) {
-        Drawable d = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
-        return shadowOf(d).getCreatedFromResId();
     }
 
     /** Whether the Chests tab's name (or clan) image shows this text as ProfileFragment draws it. */
@@ -70,12 +52,12 @@ public class StartAndNavigationTest {
     }
 
     private static int bottomBar(AppRobot app, int id) {
-        return image(app.activity.findViewById(id));
+        return AppRobot.drawable(app.activity.findViewById(id));
     }
 
     @Test
     public void disclaimerStartOpensNameInput() {
-        prefs().edit().putString(MainActivity.languageCodePref, "English").commit();
+        AppRobot.prefs().putString(MainActivity.languageCodePref, "English").commit();
         AppRobot app = AppRobot.start();
         app.click("DisclaimerFragment", R.id.fl_disclaimer_start_button);
         assertNull(app.fragment("DisclaimerFragment"));
@@ -84,7 +66,7 @@ public class StartAndNavigationTest {
 
     @Test
     public void nameInputNeedsAPlayerNameAndKeepsBothNames() {
-        prefs().edit().putString(MainActivity.languageCodePref, "English").commit();
+        AppRobot.prefs().putString(MainActivity.languageCodePref, "English").commit();
         AppRobot app = AppRobot.start();
         app.click("DisclaimerFragment", R.id.fl_disclaimer_start_button);
         app.click("NameInputFragment", R.id.iv_name_input_ok_button);
@@ -123,7 +105,7 @@ public class StartAndNavigationTest {
         assertEquals(R.drawable.bottom_bar_label_shop_spanish, bottomBar(app, R.id.iv_main_bottom_bar_shop));
         assertEquals(R.drawable.bottom_bar_label_chests_spanish, bottomBar(app, R.id.iv_main_bottom_bar_chests));
         assertEquals(R.drawable.ad_bar_overlay_spanish, bottomBar(app, R.id.iv_main_ad_bar));
-        assertEquals(R.drawable.disclaimer_overlay_spanish, image(app.view("DisclaimerFragment", R.id.ll_disclaimer_overlay)));
+        assertEquals(R.drawable.disclaimer_overlay_spanish, AppRobot.drawable(app.view("DisclaimerFragment", R.id.ll_disclaimer_overlay)));
         assertTrue(shows(app, R.id.iv_profile_user_name, LocalizedStrings.getBestPlayerLabel("Spanish")));
 
         app = app.restart();
@@ -139,11 +121,11 @@ public class StartAndNavigationTest {
         assertNull(app.fragment("LanguageSelectionFragment"));
         assertEquals(R.drawable.bottom_bar_label_battle_german, bottomBar(app, R.id.iv_main_bottom_bar_battle));
         app.click(R.id.iv_main_bottom_bar_shop);
-        assertEquals(R.drawable.shop_title_overlay_german, image(app.view("ShopFragment", R.id.iv_shop_title_overlay)));
+        assertEquals(R.drawable.shop_title_overlay_german, AppRobot.drawable(app.view("ShopFragment", R.id.iv_shop_title_overlay)));
         app.click(R.id.iv_main_bottom_bar_chests);
         app.click("ProfileFragment", R.id.iv_menu_settings_button);
-        assertEquals(R.drawable.settings_overlay_german, image(app.view("SettingsFragment", R.id.ll_settings_overlay)));
-        assertEquals("German", prefs().getString(MainActivity.languageCodePref, null));
+        assertEquals(R.drawable.settings_overlay_german, AppRobot.drawable(app.view("SettingsFragment", R.id.ll_settings_overlay)));
+        assertEquals("German", PreferenceManager.getDefaultSharedPreferences(app.activity).getString(MainActivity.languageCodePref, null));
     }
 
     @Test

@@ -360,7 +360,8 @@ public class MainActivity extends Activity {
         b.putInt("Legendary", legendary);
         b.putInt("MinGold", minGold);
         b.putInt("MaxGold", maxGold);
-        b.putInt("GemCost", gemCost);
+        // In easy mode every chest is shown as free, so it is also free to unlock.
+        b.putInt("GemCost", isEasyMode ? 0 : gemCost);
         b.putInt("Arena", arenaLevel);
         b.putBoolean("IsShowArena", isShowArena);
         return b;

@@ -179,6 +179,14 @@ public class ProgressAndEconomyTest {
                 LocalizedStrings.getInsufficientGemsMessage(EN));
         assertEquals(5, a.gemCount);
 
+        // Easy mode shows every chest as free, and unlocking it takes no gems.
+        a.isEasyMode = true;
+        app.click("ProfileFragment", R.id.fl_chest_button_magical);
+        unlock(app, "ChestInfoGeneralFragment", R.id.fl_chest_info_general_unlock_button);
+        assertNotNull(app.fragment("ObtainedFragment"));
+        assertEquals(5, a.gemCount);
+        tapThrough(app);
+
         gold = a.goldCount;
         cards = collection(a);
         a = app.restart().activity;

@@ -21,7 +21,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galdeza.crchestsim.ads.AdScreen;
+import com.galdeza.crchestsim.fragments.VideoRewardFragment;
 import com.galdeza.crchestsim.support.LocalizedStrings;
+import com.galdeza.crchestsim.support.Reward;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Issue 7: settings, sound, notification, sharing, rating, video rewards and interstitials, each
@@ -81,7 +85,10 @@ public class SettingsShareAdsTest {
         return ad;
     }
 
-    /** Plays the ad the app opened: the game pauses under the stand-in's screen until a tap closes it. */
+    /**
+     * Plays the ad the app opened: the game pauses under the stand-in's screen until a tap closes
+     * it, and resumes with its screens not yet redrawn.
+     */
     static void watchAd(AppRobot robot) {
         Intent intent = shadowOf(robot.activity).getNextStartedActivity();
         assertEquals(AdScreen.class.getName(), intent.getComponent().getClassName());
@@ -90,7 +97,6 @@ public class SettingsShareAdsTest {
         ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(ad.isFinishing());
         robot.controller.restart().resume();
-        robot.idle(1500);
     }
 
     /** Three closed chests or battle results, as the prompts count them. */
@@ -206,7 +212,7 @@ public class SettingsShareAdsTest {
     }
 
     @Test
-    public void videoRewardsGiveEachRewardOnceThroughTheAdStandIn() {
+    public void videoRewardsGiveEachRewardOnceThroughTheAdStandIn() throws Exception {
         AppRobot robot = mainScreen();
         MainActivity a = robot.activity;
         int gold = a.goldCount, gems = a.gemCount;
@@ -220,9 +226,17 @@ public class SettingsShareAdsTest {
         assertFalse("each once", adOpened(a));
         assertEquals(gold + 3000, a.goldCount);
         assertEquals(gems + 25, a.gemCount);
+        Map<String, Integer> cards = ProgressAndEconomyTest.collection(a);
         robot.click("VideoRewardFragment", R.id.fl_video_reward_watch_chest_button);
+        // Pins the random roll to an Epic chest, one the player doesn't pick cards from.
+        ((VideoRewardFragment) robot.fragment("VideoRewardFragment")).pendingRewardType = 2;
         watchAd(robot);
+        List<Reward> rewards = new ArrayList<>();
+        for (Reward r : a.deckCache.rewards) rewards.add(new Reward(r.name, r.count));
+        robot.idle(1500);
         assertNotNull("the chest opens", robot.fragment("ObtainedFragment"));
+        ProgressAndEconomyTest.tapThrough(robot);
+        ProgressAndEconomyTest.assertCredited(robot, gold + 3000, gems + 25, cards, rewards);
 
         robot = robot.restart();
         robot.click(MENU, R.id.iv_menu_tv_button);

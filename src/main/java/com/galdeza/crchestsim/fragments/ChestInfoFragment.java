@@ -323,8 +323,7 @@ public class ChestInfoFragment extends Fragment {
 
         String gemCostText = "";
         // Easy mode and zero-cost chests show the free label and remove the gem icon from the
-        // layout (GONE). This changes only the label; the tap still compares against gemCost and
-        // deducts it.
+        // layout (GONE). In easy mode MainActivity passes a gemCost of 0, so the tap takes nothing.
         if (gemCost>0 && activity.isEasyMode==false) {
             gemCostText = gemCost + "";
         } else {

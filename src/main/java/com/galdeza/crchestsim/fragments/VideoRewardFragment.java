@@ -302,28 +302,7 @@ public class VideoRewardFragment extends Fragment {
 	public void applyChestRewards(ChestRewards deckCache) {
 		activity.deckCache = deckCache;
 		
-		// Rewards of these chest types are not added to gold, gems or cards here, but the chest is
-		// still stored in deckCache and the obtained screen is still shown.
-		if (deckCache.chestType.equals("Draft") || deckCache.chestType.equals("Kings") || deckCache.chestType.equals("LegendaryKings")) {
-			//These chest types are not credited here.
-		} else {
-			ArrayList<Reward> rewards = deckCache.rewards;
-			
-			for (int i = 0; i < rewards.size(); i++) {
-				Reward reward = rewards.get(i);
-				String type = reward.name;
-				int amount = reward.count;
-				
-	            if (type.equals("Gold")) {
-	                activity.addGold(amount);
-	            } else if (type.equals("Gem")) {
-	                activity.addGems(amount);
-	            } else {
-	                activity.cardDatabase.addExp(type, amount);
-	            }
-	        }
-		}
-		
+		// The rewards are credited once, by the obtained screen's summary, as for every other chest.
 		activity.showObtainedFragment();
 		activity.refreshCardsView();
 	}

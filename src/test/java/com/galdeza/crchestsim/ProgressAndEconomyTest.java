@@ -61,9 +61,15 @@ public class ProgressAndEconomyTest {
     /** Taps the chest's unlock button and returns a copy of the rewards it is about to reveal. */
     static List<Reward> unlock(AppRobot app, String tag, int button) {
         app.view(tag, button).performClick();
-        List<Reward> rewards = new ArrayList<>();
-        for (Reward r : app.activity.playerCache.rewards) rewards.add(new Reward(r.name, r.alternativeName, r.count));
+        List<Reward> rewards = copy(app.activity.playerCache);
         app.idle(1500);
+        return rewards;
+    }
+
+    /** A copy of the rewards a chest holds now, before the reward screen takes them off it. */
+    static List<Reward> copy(ChestRewards chest) {
+        List<Reward> rewards = new ArrayList<>();
+        for (Reward r : chest.rewards) rewards.add(new Reward(r.name, r.alternativeName, r.count));
         return rewards;
     }
 

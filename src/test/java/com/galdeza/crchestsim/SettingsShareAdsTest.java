@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -231,8 +230,7 @@ public class SettingsShareAdsTest {
         // Pins the random roll to an Epic chest, one the player doesn't pick cards from.
         ((VideoRewardFragment) robot.fragment("VideoRewardFragment")).pendingRewardType = 2;
         watchAd(robot);
-        List<Reward> rewards = new ArrayList<>();
-        for (Reward r : a.deckCache.rewards) rewards.add(new Reward(r.name, r.count));
+        List<Reward> rewards = ProgressAndEconomyTest.copy(a.deckCache);
         robot.idle(1500);
         assertNotNull("the chest opens", robot.fragment("ObtainedFragment"));
         ProgressAndEconomyTest.tapThrough(robot);

@@ -29,10 +29,8 @@ import com.galdeza.crchestsim.chest.SuperMagicalChest;
 import com.galdeza.crchestsim.customviews.TextBitmapView;
 import com.galdeza.crchestsim.support.DrawableResolver;
 import com.galdeza.crchestsim.support.LocalizedStrings;
-import com.galdeza.crchestsim.support.Reward;
 import com.galdeza.crchestsim.support.SoundResolver;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 public class VideoRewardFragment extends Fragment {

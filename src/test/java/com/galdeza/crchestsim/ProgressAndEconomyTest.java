@@ -194,10 +194,11 @@ public class ProgressAndEconomyTest {
         tapThrough(app);
 
         gold = a.goldCount;
+        gems = a.gemCount;
         cards = collection(a);
         a = app.restart().activity;
         assertEquals(gold, a.goldCount);
-        assertEquals(5, a.gemCount);
+        assertEquals(gems, a.gemCount);
         assertEquals(cards, collection(a));
     }
 

@@ -79,7 +79,6 @@ public class IceSpirit extends Card {
         // Entries are appended in order to the list Card supplies.
         this.spawnedTroops.add(new CounterEntry("Zap",        2,0.3,0.3,0,true));
         this.spawnedTroops.add(new CounterEntry("TheLog",        -10,0,0.3,0,true));
-        this.spawnedTroops.add(new CounterEntry("TheLog",         -10,0,0.3,0,true));
         this.spawnedTroops.add(new CounterEntry("Arrows",        -2,0,0.3,0,true));
 
 

@@ -86,7 +86,6 @@ public class ZappiesCard extends Card {
         spawnedTroops.add(new CounterEntry("Hunter", -2, 0.3, 0.0, 0.0, false ));
 
         spawnedTroops.add(new CounterEntry("Bomber", 1, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Hunter", -2, 0.3, 0.0, 0.0, false ));
         spawnedTroops.add(new CounterEntry("Bowler", -4, 0.6, 0.0, 0.0, false ));
         spawnedTroops.add(new CounterEntry("EliteBarbarians", 0, 0.3, 0.0, 0.0, false ));
 

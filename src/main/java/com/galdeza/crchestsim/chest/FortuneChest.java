@@ -548,6 +548,14 @@ public class FortuneChest extends ChestRewards {
 			}
 		}
 		
+		if (legendaryCards1 != 0 && legendary.size() != 0){
+			int numb = (int)(rand.nextDouble()*legendary.size());
+			if (numb >= legendary.size()){
+				numb = legendary.size()-1;
+			}
+			rewards.add(new Reward(legendary.get(numb), legendaryCards1));
+		}
+		
 		return rewards;
 	}
 }

@@ -45,8 +45,8 @@ public class CustomImageView extends ImageView {
     }
 
     /**
-     * Always returns true so later events, including the release, reach this view. Both ACTION_UP
-     * and ACTION_HOVER_EXIT restore scale 1.
+     * Always returns true so later events, including the release, reach this view. ACTION_UP,
+     * ACTION_CANCEL and ACTION_HOVER_EXIT restore scale 1.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -56,6 +56,7 @@ public class CustomImageView extends ImageView {
             setScaleX(pressScaleX);
             setScaleY(pressScaleY);
         } else if (action == MotionEvent.ACTION_UP
+                              || action == MotionEvent.ACTION_CANCEL
                               || action == MotionEvent.ACTION_HOVER_EXIT ) {
 
             setScaleX(1f);

@@ -71,6 +71,7 @@ public class BattleFightResultFragment extends Fragment {
 
     public ArrayList<Boolean> roundOutcomes;
     public boolean countdownStarted = false;
+    private Timer battleTimer;
 
     public String[] userDeckCards = new String[8];
 
@@ -299,6 +300,7 @@ public class BattleFightResultFragment extends Fragment {
 
         ///////////////////////////////////////////  ANIMATE LIFE BAR LOWER AND START COUNTDOWN SOUND
         final Timer timer = new Timer();
+        battleTimer = timer;
         TimerTask doAfterDelay1 = new TimerTask(){
             @Override
             public void run() {
@@ -1141,7 +1143,7 @@ public class BattleFightResultFragment extends Fragment {
                             // When card2 costs at least as much as card1, this adds 0.1 per elixir
                             // of difference: a cost of 5 against 3 adds 0.2.
                             if(elixairDifference >= 0) elixairBonus = elixairBonus + 0.1d * elixairDifference;
-                            else elixairBonus = elixairBonus - 0.05d * elixairDifference;
+                            else elixairBonus = elixairBonus + 0.05d * elixairDifference;
                             if(elixairBonus < -0.2d) elixairBonus = -0.20d;
                             score += elixairBonus;
 
@@ -1454,6 +1456,7 @@ public class BattleFightResultFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(battleTimer != null) battleTimer.cancel();
         // After this point, any method here that reads activity must not run.
         activity = null;
     }

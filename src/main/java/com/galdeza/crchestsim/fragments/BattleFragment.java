@@ -53,6 +53,7 @@ public class BattleFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
 		
+		activity=(MainActivity) getActivity();
 		View viewRoot=(View) inflater.inflate(R.layout.battle_layout,container, false);
 		
 		((ImageView) viewRoot.findViewById(R.id.iv_battle_button_overlay)).setImageResource(DrawableResolver.getBattleButtonOverlay(activity.languageCode));
@@ -543,8 +544,8 @@ public class BattleFragment extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 
-		// After this, any method or listener here that reads activity fails until onCreate assigns
-		// it again.
+		// After this, any method or listener here that reads activity fails until onCreateView
+		// assigns it again.
 		activity=null;
 		
 	}

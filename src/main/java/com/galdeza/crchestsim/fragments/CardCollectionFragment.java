@@ -33,6 +33,9 @@ public class CardCollectionFragment extends Fragment {
 
     public boolean layoutReady = false;
 
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,6 +47,7 @@ public class CardCollectionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
+        activity = (MainActivity) getActivity();
         View rootView;
         if (activity.isEasyMode) {
             rootView = inflater.inflate(R.layout.easy_cards_layout, container, false);
@@ -51,9 +55,9 @@ public class CardCollectionFragment extends Fragment {
             rootView = inflater.inflate(R.layout.cards_layout, container, false);
         }
 
-        // The listener is never removed and fires on every layout pass. The flag only ever moves
-        // from false to true.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The listener fires on every layout pass until the view is destroyed. The flag only ever
+        // moves from false to true.
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
@@ -73,7 +77,7 @@ public class CardCollectionFragment extends Fragment {
         cardGrid.setAdapter(new CardGridAdapter());
 
         // Close the card popup while the grid scrolls
-        cardGrid.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        cardGrid.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // Scroll callbacks can arrive after the fragment is detached, when there is no
@@ -315,6 +319,8 @@ public class CardCollectionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        cardGrid.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         cardGrid.removeAllViewsInLayout();
         cardGrid = null;
         selectedLayout = null;

@@ -51,7 +51,7 @@ public class CardSelectPopupFragment extends Fragment{
         contentWidth = getArguments().getFloat("ContentWidth");
         contentHeight = getArguments().getFloat("ContentHeight");
 
-        View view = inflater.inflate(R.layout.card_select_popup_layout,container,false);
+        final View view = inflater.inflate(R.layout.card_select_popup_layout,container,false);
 
         LinearLayout leftSpacer = (LinearLayout) view.findViewById(R.id.ll_card_select_popup_left_spacer);
         ViewGroup.LayoutParams leftSpacerParams = leftSpacer.getLayoutParams();
@@ -145,11 +145,12 @@ public class CardSelectPopupFragment extends Fragment{
             }
         });
 
-        // The listener is never removed and runs on every layout pass, so the flag keeps the
+        // The listener removes itself after the first layout pass, and the flag keeps the
         // entrance animation to the first pass.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if(!animated){
                     animated = true;
                     playEntranceAnimation();

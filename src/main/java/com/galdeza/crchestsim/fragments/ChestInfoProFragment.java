@@ -63,6 +63,7 @@ public class ChestInfoProFragment extends Fragment {
      * Set after the first layout pass so the entrance animations start only once.
      */
     public boolean animationStarted = false;
+    private ObjectAnimator bounceAnimator;
 
 
     // FRAGMENT FUNCTIONS
@@ -596,7 +597,7 @@ public class ChestInfoProFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Starts the endless idle bounce once the landing finishes.
-                if (chestImage != null) {
+                if (chestImage != null && getView() != null) {
                     // Get the chest icon's current position on screen
                     int[] location = new int[2];
                     chestImage.getLocationOnScreen(location);
@@ -620,6 +621,7 @@ public class ChestInfoProFragment extends Fragment {
                     // Repeats without end, a 4 second cycle at a constant rate.
                     trajectoryAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                     trajectoryAnimator.start();
+                    bounceAnimator = trajectoryAnimator;
                 }
             }
 
@@ -741,6 +743,11 @@ public class ChestInfoProFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (bounceAnimator != null) {
+            bounceAnimator.cancel();
+            bounceAnimator = null;
+        }
 
         // Anything that still reaches activity after the view is destroyed would throw, so
         // callbacks must not outlive the view.

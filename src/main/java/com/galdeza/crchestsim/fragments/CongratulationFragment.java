@@ -217,11 +217,12 @@ public class CongratulationFragment extends Fragment {
         });
 
         ViewTreeObserver ob = content.getViewTreeObserver();
-        // This listener stays registered and fires on every layout pass. The flag keeps the entry
+        // This listener removes itself on the first layout pass. The flag keeps the entry
         // animation to the first pass only.
         ob.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!animationStarted) {
                     animateIn();
                     animationStarted = true;

@@ -137,13 +137,15 @@ public class GainTrophyGemFragment extends Fragment {
                         public void run() {
                             // A null timer here means onDestroyView already cancelled it, and the
                             // popup must not animate out.
-                            if (dismissTimer != null) {
-                                dismissTimer.cancel();
+                            Timer timer = dismissTimer;
+                            if (timer != null) {
+                                timer.cancel();
                                 dismissTimer = null;
                                 // activity is null after onDestroyView. Animations must start on
                                 // the UI thread, hence runOnUiThread.
-                                if (activity != null) {
-                                    activity.runOnUiThread(new Runnable() {
+                                MainActivity currentActivity = activity;
+                                if (currentActivity != null) {
+                                    currentActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             animateOut();

@@ -110,32 +110,33 @@ public class LanguageSelectionFragment extends Fragment {
         lpVerticalCenter.height = (int) contentHeight;
         llVerticalCenter.setLayoutParams(lpVerticalCenter);
 
+        String titleLabel;
         if (!activity.languageCode.equals("Unknown"))
-            LocalizedStrings.getLanguageLabel(activity.languageCode);
+            titleLabel = LocalizedStrings.getLanguageLabel(activity.languageCode);
         else {
             if (activity.languageName.equals("English"))
-                LocalizedStrings.getLanguageLabel("English");
+                titleLabel = LocalizedStrings.getLanguageLabel("English");
             else if (activity.languageName.equals("Spanish"))
-                LocalizedStrings.getLanguageLabel("Spanish");
+                titleLabel = LocalizedStrings.getLanguageLabel("Spanish");
             else if (activity.languageName.equals("Italian"))
-                LocalizedStrings.getLanguageLabel("Italian");
+                titleLabel = LocalizedStrings.getLanguageLabel("Italian");
             else if (activity.languageName.equals("French"))
-                LocalizedStrings.getLanguageLabel("French");
+                titleLabel = LocalizedStrings.getLanguageLabel("French");
             else if (activity.languageName.equals("German"))
-                LocalizedStrings.getLanguageLabel("German");
+                titleLabel = LocalizedStrings.getLanguageLabel("German");
             else if (activity.languageName.equals("Portuguese"))
-                LocalizedStrings.getLanguageLabel("Portuguese");
+                titleLabel = LocalizedStrings.getLanguageLabel("Portuguese");
             else if (activity.languageName.equals("Russian"))
-                LocalizedStrings.getLanguageLabel("Russian");
+                titleLabel = LocalizedStrings.getLanguageLabel("Russian");
             else if (activity.languageName.equals("ChineseSimplify"))
-                LocalizedStrings.getLanguageLabel("ChineseSimplify");
+                titleLabel = LocalizedStrings.getLanguageLabel("ChineseSimplify");
             else
-                LocalizedStrings.getLanguageLabel("English");
+                titleLabel = LocalizedStrings.getLanguageLabel("English");
         }
 
 
         ImageView ivTitle = (ImageView) rootView.findViewById(R.id.iv_language_selection_title);
-        ivTitle.setImageBitmap(new TextBitmapView(activity, 834, 103, LocalizedStrings.getLanguageLabel(activity.languageCode), Color.WHITE, 0.7f, "Center", 0, true).getUniversalBitmap());
+        ivTitle.setImageBitmap(new TextBitmapView(activity, 834, 103, titleLabel, Color.WHITE, 0.7f, "Center", 0, true).getUniversalBitmap());
 
         ImageView ivCloseButton = (ImageView) rootView.findViewById(R.id.iv_language_selection_close_button);
         ivCloseButton.setOnClickListener(new View.OnClickListener() {

@@ -49,6 +49,7 @@ public class MoreAppsFragment extends Fragment {
         // because playEntryAnimation calls equals on it.
         Bundle args = getArguments();
         mode = args.getString("Mode");
+        activity = (MainActivity) getActivity();
 
         View rootView = inflater.inflate(R.layout.more_apps_layout, container, false);
 

@@ -73,6 +73,8 @@ public class ObtainedFragment extends Fragment {
     boolean summaryPlaying = false;
     Timer summaryTimer;
     ArrayList<ImageView> summaryViews;
+    AnimatorSet effectSet;
+    ObjectAnimator effectFade;
     public boolean layoutDone = false;
     @Override
     public void onCreate (Bundle savedInstanceState) {
@@ -240,7 +242,10 @@ public class ObtainedFragment extends Fragment {
                     // closes. closeFragment is only reached once the summary has credited the
                     // rewards.
                     if (!summaryShown) {
-                        showSummary(null);
+                        // A draft pair still waiting for a pick keeps the summary back.
+                        if (obtainedCards.size()==initialCount) {
+                            showSummary(null);
+                        }
                     }
                     else {
                         closeFragment();
@@ -893,6 +898,7 @@ public class ObtainedFragment extends Fragment {
                             circleSet2.setDuration(16000);
                             circleSet2.playTogether(scaleRaysX2, scaleCircleX2, scaleRaysY2, scaleCircleY2, raysRotation);
                             circleSet2.setInterpolator(new LinearInterpolator());
+                            effectSet = circleSet2;
                             circleSet2.start();
                             // The fades run outside the set so they finish after 450 ms and 1000
                             // ms, while the set keeps looping.
@@ -977,7 +983,7 @@ public class ObtainedFragment extends Fragment {
             ivFortuneText.setImageBitmap(fortuneBitmap.getUniversalBitmap());
             ivFortuneText.setVisibility(View.VISIBLE);
             // The alpha pulses 125 to 255 and back every 4 s and repeats without end.
-            ObjectAnimator effectFade = ObjectAnimator.ofPropertyValuesHolder(ivEffect, PropertyValuesHolder.ofKeyframe("imageAlpha", Keyframe.ofInt(0f, 125), Keyframe.ofInt(0.5f, 255), Keyframe.ofInt(1f, 125)));
+            effectFade = ObjectAnimator.ofPropertyValuesHolder(ivEffect, PropertyValuesHolder.ofKeyframe("imageAlpha", Keyframe.ofInt(0f, 125), Keyframe.ofInt(0.5f, 255), Keyframe.ofInt(1f, 125)));
             effectFade.setRepeatMode(ValueAnimator.RESTART);
             effectFade.setRepeatCount(ValueAnimator.INFINITE);
             effectFade.setDuration(4000);
@@ -1659,6 +1665,10 @@ public class ObtainedFragment extends Fragment {
         ivRays.setImageDrawable(null);
         ImageView ivCircle = (ImageView) rootView.findViewById(R.id.iv_obtained_card_effect_circle);
         ivCircle.setImageDrawable(null);
+        if (effectSet != null) {
+            effectSet.cancel();
+            effectSet = null;
+        }
         ImageView ivQuantity = (ImageView) rootView.findViewById(R.id.iv_obtained_quantity_content);
         ivQuantity.setImageDrawable(null);
     }
@@ -1726,6 +1736,10 @@ public class ObtainedFragment extends Fragment {
         ImageView ivEffect = (ImageView) rootView.findViewById(R.id.iv_obtained_effect);
         ivEffect.setImageDrawable(null);
         ivEffect.setVisibility(View.INVISIBLE);
+        if (effectFade != null) {
+            effectFade.cancel();
+            effectFade = null;
+        }
         ImageView ivFortuneText = (ImageView) rootView.findViewById(R.id.iv_obtained_fortune_text);
         ivFortuneText.setImageDrawable(null);
         ivFortuneText.setVisibility(View.INVISIBLE);
@@ -1751,6 +1765,14 @@ public class ObtainedFragment extends Fragment {
     public void onDestroyView() {
         // Sounds go through activity, so they run before the reference is cleared below. Anything
         // that runs after this point must not rely on activity.
+        if (effectSet != null) {
+            effectSet.cancel();
+            effectSet = null;
+        }
+        if (effectFade != null) {
+            effectFade.cancel();
+            effectFade = null;
+        }
         activity.stopSound();
         activity.stopMusic();
         activity.playMusic(SoundResolver.getSoundPath("Menu01"));

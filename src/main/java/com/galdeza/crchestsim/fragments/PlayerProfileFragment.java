@@ -49,14 +49,15 @@ public class PlayerProfileFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Cached here and cleared in onDestroyView. The click listeners and refreshClanViews read
-        // it, so they must not run after the view is destroyed.
+        // Cached here and in onCreateView, and cleared in onDestroyView. The click listeners and
+        // refreshClanViews read it, so they must not run after the view is destroyed.
         activity = (MainActivity) getActivity();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        activity = (MainActivity) getActivity();
         DeckStats deckStats = activity.cardIndex;
         int screenWidth = activity.screenWidth;
         int screenHeight = activity.screenHeight;

@@ -34,8 +34,8 @@ public class RatingRequestFragment extends Fragment
 	 */
 	public MainActivity activity;
 	/**
-	 * Guards the entry animation, because the global layout listener fires on every layout pass
-	 * and is never removed.
+	 * Guards the entry animation, so that it runs at most once; the global layout listener
+	 * removes itself after its first pass.
 	 */
 	public boolean animated = false;
 
@@ -50,7 +50,7 @@ public class RatingRequestFragment extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(R.layout.rating_request_layout, container, false);
+		final View view = inflater.inflate(R.layout.rating_request_layout, container, false);
 
 		// The usable area is the full screen width and 83.5% of the height. For a 1080x1920 screen
 		// that is 1080 by 1603.2.
@@ -186,6 +186,7 @@ public class RatingRequestFragment extends Fragment
 	        new ViewTreeObserver.OnGlobalLayoutListener() {
 	            @Override
 	            public void onGlobalLayout() {
+	            	view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 	            	// This runs once. animated is set even when animateIn found no view, so a
 	            	// missed first pass is never retried.
 	            	if(!animated)

@@ -26,8 +26,8 @@ import com.galdeza.crchestsim.support.LocalizedStrings;
 public class ShopFragment extends Fragment
 {
 	/**
-	 * Set in onCreate and cleared in onDestroyView. Every method below dereferences it, so it must
-	 * be non-null whenever they run.
+	 * Set in onCreate and onCreateView, and cleared in onDestroyView. Every method below
+	 * dereferences it, so it must be non-null whenever they run.
 	 */
 	public MainActivity activity;
 
@@ -48,6 +48,8 @@ public class ShopFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View v;
+
+		activity = (MainActivity) getActivity();
 
 		// Both layouts must define all six button, icon, rarity and price ids, because the binding
 		// code looks up every one of them in either mode.

@@ -203,8 +203,11 @@ public class SplashFragment extends Fragment
                                     public void onAnimationEnd(Animator animation)
                                     {
                                         // onAnimationEnd also fires after a cancel, so initViews
-                                        // runs in either case.
-                                        activity.initViews();
+                                        // runs in either case while the view still exists.
+                                        if(activity != null)
+                                        {
+                                            activity.initViews();
+                                        }
                                     }
 
                                     @Override

@@ -40,7 +40,8 @@ public class TopBarFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(R.layout.top_bar_layout, container, false);
+        final View view = inflater.inflate(R.layout.top_bar_layout, container, false);
+        activity = (MainActivity) getActivity();
 
         //Set layout for display adaptation
         float topBarWidth = 0.0f,
@@ -141,6 +142,7 @@ public class TopBarFragment extends Fragment
                 {
                     animationStarted = true;
                 }
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 

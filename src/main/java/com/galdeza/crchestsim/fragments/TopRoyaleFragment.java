@@ -48,6 +48,7 @@ public class TopRoyaleFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.top_royale_layout, container, false);
+        activity = (MainActivity) getActivity();
 
         //Set layout for display adaptation
         float topRoyaleWidth = 0.0f,

@@ -50,6 +50,7 @@ public class VideoRewardFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.video_reward_layout, container, false);
+		activity = (MainActivity) this.getActivity();
 		
 		float aspectRatio = 1;
 		

@@ -850,7 +850,7 @@ public class BattleDeckList extends ArrayList<ArenaDeck> {
         temp.setRange(10, 12); add(temp);
 
         temp = new ArenaDeck("InfernoTower",   "BabyDragon",  "MinionHorde",  "RoyalGhost" , "Archers", "Valkyrie", "Goblins" , "Zap");
-        temp.setRange(10, 06); add(temp);
+        temp.setRange(10, 12); add(temp);
 
         temp = new ArenaDeck("Prince",   "DarkPrince",  "RoyalGhost",  "IceSpirit" , "FireSpirits", "MiniPekka", "ElixirCollector" , "Zap");
         temp.setRange(10, 12); add(temp);

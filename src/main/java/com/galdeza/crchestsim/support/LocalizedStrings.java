@@ -3229,7 +3229,7 @@ public class LocalizedStrings
         }
         else if (language.equals("French"))
         {
-            return "Légendaire";
+            return "Garantie";
         }
         else if (language.equals("German"))
         {
@@ -3266,7 +3266,7 @@ public class LocalizedStrings
         }
         else if (language.equals("Italian"))
         {
-            return "Legendäre";
+            return "Leggendaria";
         }
         else if (language.equals("French"))
         {

@@ -57,7 +57,7 @@ public class CustomFrameLayout extends FrameLayout {
         if (action == MotionEvent.ACTION_DOWN) {
             setScaleX(pressScaleX);
             setScaleY(pressScaleY);
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setScaleX(1f);
             setScaleY(1f);
         }

@@ -59,7 +59,7 @@ public class CustomLinearLayout extends LinearLayout {
         if (action == MotionEvent.ACTION_DOWN) {
             setScaleX(pressScaleX);
             setScaleY(pressScaleY);
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setScaleX(1f);
             setScaleY(1f);
         }

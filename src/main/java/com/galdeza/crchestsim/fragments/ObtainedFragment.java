@@ -1773,6 +1773,12 @@ public class ObtainedFragment extends Fragment {
             effectFade.cancel();
             effectFade = null;
         }
+        if (expTimer != null) {
+            expTimer.cancel();
+        }
+        if (summaryTimer != null) {
+            summaryTimer.cancel();
+        }
         activity.stopSound();
         activity.stopMusic();
         activity.playMusic(SoundResolver.getSoundPath("Menu01"));

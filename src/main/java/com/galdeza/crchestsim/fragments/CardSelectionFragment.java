@@ -152,8 +152,9 @@ public class CardSelectionFragment extends Fragment{
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener is never removed and runs on every layout pass, so the flag limits
-                // the animation to the first pass.
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // The listener removes itself on the first layout pass, and the flag limits the
+                // animation to that pass.
                 if(!layoutAnimated){
                     playEntranceAnimation();
                     layoutAnimated = true;

@@ -380,13 +380,14 @@ public class ChestInfoFragment extends Fragment {
             }
         });
 
-        // Global layout callbacks fire on every layout pass and this listener is never removed, so
+        // This listener removes itself on the first layout pass, and
         // layoutApplied makes the entrance animations run only once. Waiting for layout also means
         // the chest icon has a real width and height when the landing animation reads them; before
         // layout they are 0.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!layoutApplied) {
                     animateBackgroundIn();
                     animateChestLanding(null);

@@ -516,12 +516,13 @@ public class ChestInfoProFragment extends Fragment {
             }
         });
 
-        // Runs on every layout pass and is never removed, so the flag below limits it to the first
-        // pass. Waiting for layout matters because animateChestLanding reads getHeight(), which is
+        // Removes itself on the first layout pass, and the flag below limits it to that pass.
+        // Waiting for layout matters because animateChestLanding reads getHeight(), which is
         // 0 before layout, and uses getView(), which is null until onCreateView has returned.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!animationStarted) {
                     // Start animation
                     animateBackgroundIn();

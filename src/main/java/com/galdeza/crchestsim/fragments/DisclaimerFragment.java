@@ -114,6 +114,7 @@ public class DisclaimerFragment extends Fragment {
         ob.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!animationStarted) {
                     animateIn();
                     animationStarted = true;

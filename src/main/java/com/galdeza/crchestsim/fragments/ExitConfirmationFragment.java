@@ -147,6 +147,7 @@ public class ExitConfirmationFragment extends Fragment {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!animationPlayed) {
                     playEntranceAnimation();
                     animationPlayed = true;

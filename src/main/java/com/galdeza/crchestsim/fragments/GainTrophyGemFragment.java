@@ -78,6 +78,7 @@ public class GainTrophyGemFragment extends Fragment {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Guard so that repeated layout passes start the slide-in only once.
                 if (!animationStarted) {
                     animateInAndScheduleDismiss();

@@ -272,6 +272,7 @@ public class LanguageSelectionFragment extends Fragment {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!animationPlayed) {
                     playEntryAnimation();
                     animationPlayed = true;

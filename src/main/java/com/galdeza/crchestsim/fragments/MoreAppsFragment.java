@@ -156,6 +156,7 @@ public class MoreAppsFragment extends Fragment {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!animationPlayed) {
                     playEntryAnimation();
                     animationPlayed = true;

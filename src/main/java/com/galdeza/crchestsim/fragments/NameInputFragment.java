@@ -214,12 +214,13 @@ public class NameInputFragment extends Fragment {
 
         //Play entrance animation
         ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
-        // This listener fires on every layout pass and is never removed. The flag limits playback
+        // This listener removes itself on the first layout pass. The flag limits playback
         // to the first pass, which runs after the views have been measured. Because the flag is a
         // field, a recreated view of the same instance does not animate again.
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!animationStarted) {
                     playEntranceAnimation();
                     animationStarted = true;

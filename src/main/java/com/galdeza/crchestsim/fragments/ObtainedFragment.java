@@ -180,7 +180,8 @@ public class ObtainedFragment extends Fragment {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The global layout listener is never removed and fires on every layout pass. This
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // The global layout listener removes itself on the first layout pass. This
                 // flag makes sure the chest opens exactly once, after the first pass has given the
                 // views a size and a screen position.
                 if (!layoutDone) {

@@ -296,7 +296,8 @@ public class PlayerProfileFragment extends Fragment {
         v.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The layout listener is never removed, so it fires on every layout pass. This
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // The layout listener removes itself on the first layout pass. This
                 // flag limits the entry animation to one run per fragment instance. It is not
                 // reset when the view is rebuilt, so a rebuilt view does not animate again.
                 if (!dialogAnimated) {

@@ -37,8 +37,8 @@ public class SettingsFragment extends Fragment
 	 */
 	public MainActivity activity;
 	/**
-	 * Makes the entry animation run only on the first global layout pass, because the listener is
-	 * never removed.
+	 * Makes the entry animation run only on the first global layout pass, after which the
+	 * listener removes itself.
 	 */
 	public boolean animated = false;
 
@@ -288,6 +288,7 @@ public class SettingsFragment extends Fragment
 	        new ViewTreeObserver.OnGlobalLayoutListener() {
 	            @Override
 	            public void onGlobalLayout() {
+	            	view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 	            	// Set after animateIn even if it found no view, so the animation is never
 	            	// attempted twice.
 	            	if(!animated)

@@ -123,6 +123,7 @@ public class ShareRequestSimpleFragment extends Fragment {
         inflate.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
             public void onGlobalLayout() {
+                inflate.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!ShareRequestSimpleFragment.this.laidOut) {
                     ShareRequestSimpleFragment.this.playEntryAnimation();
                     ShareRequestSimpleFragment.this.laidOut = true;

@@ -145,7 +145,8 @@ public class SplashFragment extends Fragment
             @Override
             public void onGlobalLayout()
             {
-                // Global layout fires on every layout pass and this listener stays registered. The
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // This listener removes itself on the first layout pass. The
                 // flag limits the animation to the first pass, when the view is attached and
                 // getView() is non-null.
                 if(!animationStarted)

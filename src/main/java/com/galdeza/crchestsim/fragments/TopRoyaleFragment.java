@@ -319,8 +319,9 @@ public class TopRoyaleFragment extends Fragment
             @Override
             public void onGlobalLayout()
             {
-                // The listener fires on every layout pass and stays registered. The flag plays the
-                // entry animation only on the first pass.
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // The listener removes itself on the first layout pass. The flag plays the
+                // entry animation only on that pass.
                 if(!animationStarted)
                 {
                     playEntryAnimation();

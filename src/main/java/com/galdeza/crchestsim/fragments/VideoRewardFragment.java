@@ -197,6 +197,7 @@ public class VideoRewardFragment extends Fragment {
 			
 			@Override
 			public void onGlobalLayout() {
+				view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				// Global layout fires on every layout pass, so the flag limits the entrance
 				// animation to the first one. It is never reset here, so a re-created view does
 				// not play it again.

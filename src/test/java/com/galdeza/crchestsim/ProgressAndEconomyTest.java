@@ -113,7 +113,10 @@ public class ProgressAndEconomyTest {
         app.idle(500);
     }
 
-    /** Reveals the gold, then takes button 1 or 2 of each pair in turn; returns what was taken. */
+    /**
+     * Reveals the gold, then takes button 1 or 2 of each pair in turn; returns what was taken. A
+     * tap beside the last pair must leave it to be picked.
+     */
     static List<Reward> pickPairs(AppRobot app, List<Reward> rewards) throws InterruptedException {
         List<Reward> taken = new ArrayList<>();
         taken.add(rewards.get(0));
@@ -124,6 +127,10 @@ public class ProgressAndEconomyTest {
         app.idle(1500);
         for (int i = 1; i < rewards.size(); i++) {
             Reward pair = rewards.get(i);
+            if (i == rewards.size() - 1) {
+                app.view("ObtainedFragment", R.id.fl_obtained_background).performClick();
+                app.idle(500);
+            }
             app.view("ObtainedFragment", i % 2 == 1 ? R.id.fl_obtained_draft_card_button_1 : R.id.fl_obtained_draft_card_button_2).performClick();
             taken.add(new Reward(i % 2 == 1 ? pair.name : pair.alternativeName, pair.count));
             app.idle(1500);

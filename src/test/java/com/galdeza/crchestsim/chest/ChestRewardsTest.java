@@ -1,5 +1,6 @@
 package com.galdeza.crchestsim.chest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,5 +56,19 @@ public class ChestRewardsTest {
                 }
             }
         }
+    }
+
+    /** A Fortune chest whose plan won the extra legendary gives one beside the featured cards. */
+    @Test
+    public void fortuneChestGivesItsExtraLegendary() {
+        CardCollection cards = new CardCollection(null);
+        FortuneChest chest = new FortuneChest(12, cards);
+        for (int i = 0; i < 500 && chest.legendaryCards1 == 0; i++) chest = new FortuneChest(12, cards);
+        int extra = 0;
+        for (Reward reward : chest.rewards) {
+            if (!reward.name.equals("Gold") && !reward.name.equals(chest.iconName)
+                    && Card.create(reward.name, 1).rarity.equals("Legendary")) extra += reward.count;
+        }
+        assertEquals(1, extra);
     }
 }

@@ -119,20 +119,20 @@ public class MainActivity extends Activity {
 
     public int screenWidth, screenHeight;
     public String languageCode, languageName, userName, clanName;
-    public int goldCount, gemCount, trophyCount, highestTrophies, playerLevel, currentExp, arenaLevel, challengerLevel, chestTier;
+    public int goldCount, gemCount, trophyCount, highestTrophies, playerLevel, currentExp, arenaLevel, challengerLevel, worldRank;
     public int totalBattles, totalWins, threeCrownWins, cardsFound, cardLimit, selectedDeckNumber;
     public String topPlayerName1 = "Valkyra", topPlayerName2 = "Gorim", topPlayerName3 = "Selwyn";
     public int topPlayerTrophies1 = 7800, topPlayerTrophies2 = 7650, topPlayerTrophies3 = 7500;
     public String[] deck1Cards, deck2Cards, deck3Cards, deck4Cards, deck5Cards;
     public ArrayList<Card> cards;
-    public DeckStats cardIndex;
-    public String[] currentBattleCards;
+    public DeckStats deckStats;
+    public String[] shopCards;
     public int[] cardQuantities = new int[6], cardPrices = new int[6];
     public CardCollection cardDatabase, cardCollection;
-    public ChestRewards playerCache, deckCache;
+    public ChestRewards selectedChest, openedChest;
     public boolean isEasyMode, isShowShortcutIcon, isPlaySound, isPlayMusic, isNoAds;
     // The video rewards (gold, gems, chest) are available again at every start.
-    public boolean isSoundOn = true, isGemRewardPending = true, isRatingPending = true;
+    public boolean isGoldRewardPending = true, isGemRewardPending = true, isChestRewardPending = true;
     public boolean isInterstitialBlocked, isRatingRequestAvailable, isShareRequestAvailable, isSharingRewardAvailable;
     public boolean isShareRewardPending, isSplashDone, isLaunchComplete;
     public String rewardType, rewardDetail;
@@ -187,8 +187,8 @@ public class MainActivity extends Activity {
         cardDatabase.sortCardList();
         cardCollection = cardDatabase;
         cardLimit = cardDatabase.cards.size();
-        currentBattleCards = new String[isEasyMode ? 6 : 3];
-        for (int i = 0; i < currentBattleCards.length; i++) {
+        shopCards = new String[isEasyMode ? 6 : 3];
+        for (int i = 0; i < shopCards.length; i++) {
             rollShopOffer(i);
         }
         // Slot 4 sells gems for gold, slot 5 gold for gems, slot 6 "no ads" for gems.
@@ -561,15 +561,15 @@ public class MainActivity extends Activity {
      * The world ranking follows the trophies: above a season top player the player takes that
      * place, below the third place the ranking falls 25 places per trophy.
      */
-    public void updateChestTier() {
+    public void updateWorldRank() {
         if (trophyCount > topPlayerTrophies1) {
-            chestTier = 1;
+            worldRank = 1;
         } else if (trophyCount > topPlayerTrophies2) {
-            chestTier = 2;
+            worldRank = 2;
         } else if (trophyCount > topPlayerTrophies3) {
-            chestTier = 3;
+            worldRank = 3;
         } else {
-            chestTier = 4 + (topPlayerTrophies3 - trophyCount) * 25;
+            worldRank = 4 + (topPlayerTrophies3 - trophyCount) * 25;
         }
     }
 
@@ -744,11 +744,11 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Analyses the selected deck into cardIndex and returns its average elixir cost.
+     * Analyses the selected deck into deckStats and returns its average elixir cost.
      */
     public double getAverageElixir() {
-        cardIndex = DeckAnalyzer.analyze(new ArrayList<>(Arrays.asList(toCards(selectedDeck()))));
-        return cardIndex.averageElixir;
+        deckStats = DeckAnalyzer.analyze(new ArrayList<>(Arrays.asList(toCards(selectedDeck()))));
+        return deckStats.averageElixir;
     }
 
     public String randomPlayerName() {
@@ -769,7 +769,7 @@ public class MainActivity extends Activity {
         }
         String key = pool.get(random.nextInt(pool.size()));
         int rarity = Math.max(0, RARITIES.indexOf(Card.create(key, 1).rarity));
-        currentBattleCards[index] = key;
+        shopCards[index] = key;
         cardQuantities[index] = SHOP_COPIES[rarity];
         cardPrices[index] = SHOP_COPIES[rarity] * SHOP_GOLD_PER_COPY[rarity];
     }
@@ -780,7 +780,7 @@ public class MainActivity extends Activity {
      */
     public void buyCard(int slot) {
         int i = slot - 1;
-        boolean isCard = i < currentBattleCards.length;
+        boolean isCard = i < shopCards.length;
         boolean isGold = isCard || i == 3;
         if (i == 5 && !isCard && isNoAds) {
             return;
@@ -795,7 +795,7 @@ public class MainActivity extends Activity {
             addGems(-cardPrices[i]);
         }
         if (isCard) {
-            cardDatabase.addExp(currentBattleCards[i], cardQuantities[i]);
+            cardDatabase.addExp(shopCards[i], cardQuantities[i]);
             rollShopOffer(i);
         } else if (i == 3) {
             addGems(cardQuantities[3]);

@@ -61,7 +61,7 @@ public class ProgressAndEconomyTest {
     /** Taps the chest's unlock button and returns a copy of the rewards it is about to reveal. */
     static List<Reward> unlock(AppRobot app, String tag, int button) {
         app.view(tag, button).performClick();
-        List<Reward> rewards = copy(app.activity.playerCache);
+        List<Reward> rewards = copy(app.activity.selectedChest);
         app.idle(1500);
         return rewards;
     }
@@ -120,7 +120,7 @@ public class ProgressAndEconomyTest {
     static List<Reward> pickPairs(AppRobot app, List<Reward> rewards) throws InterruptedException {
         List<Reward> taken = new ArrayList<>();
         taken.add(rewards.get(0));
-        for (int i = 0; i < 10 && app.activity.deckCache.rewards.size() > rewards.size() - 2; i++) {
+        for (int i = 0; i < 10 && app.activity.openedChest.rewards.size() > rewards.size() - 2; i++) {
             app.view("ObtainedFragment", R.id.fl_obtained_background).performClick();
             app.wait(500);
         }
@@ -247,7 +247,7 @@ public class ProgressAndEconomyTest {
         Map<String, Integer> cards = collection(a);
         app.click("ProfileFragment", R.id.fl_chest_button_lightning);
         List<Reward> rewards = unlock(app, "ChestInfoProFragment", R.id.fl_chest_info_pro_unlock_button);
-        ChestRewards chest = a.deckCache;
+        ChestRewards chest = a.openedChest;
         for (int i = 0; i < 10 && app.view("ObtainedFragment", R.id.ll_obtained_lightning).getVisibility() != View.VISIBLE; i++) {
             app.view("ObtainedFragment", R.id.fl_obtained_background).performClick();
             app.wait(600);
@@ -276,7 +276,7 @@ public class ProgressAndEconomyTest {
         AppRobot app = AppRobot.start();
         MainActivity a = app.activity;
         app.click("ProfileFragment", R.id.fl_chest_button_fortune);
-        ChestRewards fortune = a.playerCache;
+        ChestRewards fortune = a.selectedChest;
         int[] banner = {R.id.iv_chest_info_pro_banner_fortune_card_1, R.id.iv_chest_info_pro_banner_fortune_card_2,
                 R.id.iv_chest_info_pro_banner_fortune_card_3, R.id.iv_chest_info_pro_banner_fortune_card_4};
         String[] featured = {fortune.label, fortune.title, fortune.description, fortune.iconName};
@@ -307,7 +307,7 @@ public class ProgressAndEconomyTest {
         MainActivity a = app.activity;
         listenToSounds();
         app.click(R.id.iv_main_bottom_bar_shop);
-        String card = a.currentBattleCards[0];
+        String card = a.shopCards[0];
         int copies = a.cardQuantities[0], price = a.cardPrices[0], owned = a.cardDatabase.getExp(card);
         assertTrue(Card.create(card, 1).arenaUnlock <= a.arenaLevel);
         Object icon = ((ImageView) app.view("ShopFragment", R.id.iv_shop_button_icon_1)).getDrawable();
@@ -457,16 +457,16 @@ public class ProgressAndEconomyTest {
         assertEquals(DrawableResolver.getCardDrawable("Archers"), AppRobot.drawable(app.view("PlayerProfileFragment", R.id.iv_player_profile_deck_card8)));
         double elixir = 0;
         for (Card card : a.toCards(a.deck2Cards)) elixir += card.elixirCost / 8.0;
-        assertEquals(elixir, a.cardIndex.averageElixir, 1e-9);
+        assertEquals(elixir, a.deckStats.averageElixir, 1e-9);
         app.click("PlayerProfileFragment", R.id.iv_player_profile_close_button);
         assertNull(app.fragment("PlayerProfileFragment"));
 
         app.click("ProfileFragment", R.id.iv_menu_trophy_button);
         assertNotNull(app.fragment("TopRoyaleFragment"));
-        assertEquals("between the second and the third of the season", 3, a.chestTier);
+        assertEquals("between the second and the third of the season", 3, a.worldRank);
         app.click("TopRoyaleFragment", R.id.iv_top_royale_close_button);
         a.addTrophies(-7500);
         app.click("ProfileFragment", R.id.iv_menu_trophy_button);
-        assertEquals(4 + 7400 * 25, a.chestTier);
+        assertEquals(4 + 7400 * 25, a.worldRank);
     }
 }

@@ -230,7 +230,7 @@ public class SettingsShareAdsTest {
         // Pins the random roll to an Epic chest, one the player doesn't pick cards from.
         ((VideoRewardFragment) robot.fragment("VideoRewardFragment")).pendingRewardType = 2;
         watchAd(robot);
-        List<Reward> rewards = ProgressAndEconomyTest.copy(a.deckCache);
+        List<Reward> rewards = ProgressAndEconomyTest.copy(a.openedChest);
         robot.idle(1500);
         assertNotNull("the chest opens", robot.fragment("ObtainedFragment"));
         ProgressAndEconomyTest.tapThrough(robot);

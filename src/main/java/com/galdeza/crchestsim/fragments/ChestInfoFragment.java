@@ -368,7 +368,7 @@ public class ChestInfoFragment extends Fragment {
                     if (activity.gemCount >= gemCost && activity.playerLevel >= minArena) {
                         // The reward screen is shown before the gems are taken and this panel is
                         // popped. With gemCost 0, addGems receives 0.
-                        setPendingReward(activity.playerCache);
+                        setPendingReward(activity.selectedChest);
                         activity.addGems(-gemCost);
                         closeFragment();
                     } else if (activity.playerLevel < minArena) {
@@ -498,11 +498,11 @@ public class ChestInfoFragment extends Fragment {
     }
 
     /**
-     * Hands the rewards to the activity. deckCache is assigned before showObtainedFragment and
-     * refreshCardsView run. The unlock tap calls this with activity.playerCache.
+     * Hands the rewards to the activity. openedChest is assigned before showObtainedFragment and
+     * refreshCardsView run. The unlock tap calls this with activity.selectedChest.
      */
     public void setPendingReward(ChestRewards chestRewards) {
-        activity.deckCache = chestRewards;
+        activity.openedChest = chestRewards;
         activity.showObtainedFragment();
         activity.refreshCardsView();
     }

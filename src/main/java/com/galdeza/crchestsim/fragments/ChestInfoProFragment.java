@@ -423,7 +423,7 @@ public class ChestInfoProFragment extends Fragment {
         }
 
         // Fortune keeps the banner background from the layout. Its four cards come from
-        // playerCache.
+        // selectedChest.
         if (chestType.equals("Fortune")) {
             kingsBanner.setVisibility(View.GONE);
             lightningBanner.setVisibility(View.GONE);
@@ -433,19 +433,19 @@ public class ChestInfoProFragment extends Fragment {
             TextBitmapView bannerTextBitmap1 = new TextBitmapView(activity, 888, 25, LocalizedStrings.getContainsAtLeastOneStackText(activity.languageCode), Color.rgb(117, 47, 136), 0.96f, "Center", 0.0f, false);
             bannerText1.setImageBitmap(bannerTextBitmap1.getUniversalBitmap());
 
-            int bannerCard1Id = DrawableResolver.getCardDrawable(activity.playerCache.label);
+            int bannerCard1Id = DrawableResolver.getCardDrawable(activity.selectedChest.label);
             ImageView bannerCard1 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_1);
             bannerCard1.setImageResource(bannerCard1Id);
 
-            int bannerCard2Id = DrawableResolver.getCardDrawable(activity.playerCache.title);
+            int bannerCard2Id = DrawableResolver.getCardDrawable(activity.selectedChest.title);
             ImageView bannerCard2 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_2);
             bannerCard2.setImageResource(bannerCard2Id);
 
-            int bannerCard3Id = DrawableResolver.getCardDrawable(activity.playerCache.description);
+            int bannerCard3Id = DrawableResolver.getCardDrawable(activity.selectedChest.description);
             ImageView bannerCard3 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_3);
             bannerCard3.setImageResource(bannerCard3Id);
 
-            int bannerCard4Id = DrawableResolver.getCardDrawable(activity.playerCache.iconName);
+            int bannerCard4Id = DrawableResolver.getCardDrawable(activity.selectedChest.iconName);
             ImageView bannerCard4 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_4);
             bannerCard4.setImageResource(bannerCard4Id);
         }
@@ -498,7 +498,7 @@ public class ChestInfoProFragment extends Fragment {
                     // The chest is selected first, then gems are deducted, and only then is this
                     // fragment popped.
                     if (activity.gemCount >= gemCost && activity.playerLevel >= minLevel && activity.arenaLevel >= minArena && activity.arenaLevel <= maxArena && activity.challengerLevel >= minDraft) {
-                        setSelectedChest(activity.playerCache);
+                        setSelectedChest(activity.selectedChest);
                         activity.addGems(-gemCost);
                         dismissFragment();
                     }
@@ -678,10 +678,10 @@ public class ChestInfoProFragment extends Fragment {
     }
 
     /**
-     * The activity's deckCache is pointed at the given object; no copy is made here.
+     * The activity's openedChest is pointed at the given object; no copy is made here.
      */
     public void setSelectedChest(ChestRewards pressedChest) {
-        activity.deckCache = pressedChest;
+        activity.openedChest = pressedChest;
         activity.showObtainedFragment();
         activity.refreshCardsView();
     }

@@ -85,7 +85,7 @@ public class ObtainedFragment extends Fragment {
     public View onCreateView (final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The chest is the activity's object, not a copy. Revealing removes entries from its
         // rewards list, and lightning strikes change its bonusSlots and name lists.
-        chest = activity.deckCache;
+        chest = activity.openedChest;
         obtainedCards = new ArrayList<>();
         // Reward count before any reveal. The draft test in onChestTapped compares against it.
         initialCount = chest.rewards.size();

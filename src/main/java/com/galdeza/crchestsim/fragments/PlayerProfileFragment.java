@@ -58,7 +58,7 @@ public class PlayerProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
-        DeckStats deckStats = activity.cardIndex;
+        DeckStats deckStats = activity.deckStats;
         int screenWidth = activity.screenWidth;
         int screenHeight = activity.screenHeight;
 

@@ -192,7 +192,7 @@ public class ProfileFragment extends Fragment
                     WoodenChest woodenChest = new WoodenChest(activity.arenaLevel, activity.cardDatabase);
                     // The chest is stored on the activity before the info screen is shown, and it
                     // replaces whatever chest was stored there before.
-                    activity.playerCache = woodenChest;
+                    activity.selectedChest = woodenChest;
                     activity.showChestInfoGeneral("Wooden", woodenChest.commonBase, woodenChest.rareBase, woodenChest.epicBase, woodenChest.legendaryBase, woodenChest.goldPerChest, woodenChest.goldRollBase, woodenChest.level, true);
                 }
             }
@@ -211,7 +211,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     SilverChest silverChest = new SilverChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = silverChest;
+                    activity.selectedChest = silverChest;
                     activity.showChestInfoGeneral("Silver", silverChest.commonBase, silverChest.rareBase, silverChest.epicBase, silverChest.legendaryBase, silverChest.goldPerChest, silverChest.goldRollBase, silverChest.level, true);
                 }
             }
@@ -230,7 +230,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     GoldenChest goldenChest = new GoldenChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = goldenChest;
+                    activity.selectedChest = goldenChest;
                     activity.showChestInfoGeneral("Golden", goldenChest.commonBase, goldenChest.rareBase, goldenChest.epicBase, goldenChest.legendaryBase, goldenChest.goldPerChest, goldenChest.goldRollBase, goldenChest.level, true);
                 }
             }
@@ -249,7 +249,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     GiantChest giantChest = new GiantChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = giantChest;
+                    activity.selectedChest = giantChest;
                     activity.showChestInfoGeneral("Giant", giantChest.commonBase, giantChest.rareBase, giantChest.epicBase, giantChest.legendaryBase, giantChest.goldPerChest, giantChest.goldRollBase, giantChest.level, true);
                 }
             }
@@ -268,7 +268,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     MagicalChest magicalChest = new MagicalChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = magicalChest;
+                    activity.selectedChest = magicalChest;
                     activity.showChestInfoGeneral("Magical", magicalChest.commonBase, magicalChest.rareBase, magicalChest.epicBase, magicalChest.legendaryBase, magicalChest.goldPerChest, magicalChest.goldRollBase, magicalChest.level, true);
                 }
             }
@@ -287,7 +287,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     EpicChest epicChest = new EpicChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = epicChest;
+                    activity.selectedChest = epicChest;
                     activity.showChestInfoGeneral("Epic", epicChest.commonBase, epicChest.rareBase, epicChest.epicBase, epicChest.legendaryBase, epicChest.goldPerChest, epicChest.goldRollBase, epicChest.level, true);
                 }
             }
@@ -306,7 +306,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     LegendaryChest legendaryChest = new LegendaryChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = legendaryChest;
+                    activity.selectedChest = legendaryChest;
                     activity.showChestInfoGeneral("Legendary", legendaryChest.commonBase, legendaryChest.rareBase, legendaryChest.epicBase, legendaryChest.legendaryBase, legendaryChest.goldPerChest, legendaryChest.goldRollBase, legendaryChest.level, true);
                 }
             }
@@ -325,7 +325,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     SuperMagicalChest superMagicalChest = new SuperMagicalChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = superMagicalChest;
+                    activity.selectedChest = superMagicalChest;
                     activity.showChestInfoGeneral("SuperMagical", superMagicalChest.commonBase, superMagicalChest.rareBase, superMagicalChest.epicBase, superMagicalChest.legendaryBase, superMagicalChest.goldPerChest, superMagicalChest.goldRollBase, superMagicalChest.level, true);
                 }
             }
@@ -348,7 +348,7 @@ public class ProfileFragment extends Fragment
                     // Unlike every other chest here, Draft is built from challengerLevel rather
                     // than arenaLevel.
                     DraftChest draftChest = new DraftChest(activity.challengerLevel, activity.cardDatabase);
-                    activity.playerCache = draftChest;
+                    activity.selectedChest = draftChest;
                     activity.showChestInfoPro("Draft", draftChest.commonBase, draftChest.rareBase, draftChest.epicBase, draftChest.legendaryBase, draftChest.goldPerChest, draftChest.goldRollBase, draftChest.level, false);
                 }
             }
@@ -367,7 +367,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     LightningChest lightningChest = new LightningChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = lightningChest;
+                    activity.selectedChest = lightningChest;
                     activity.showChestInfoPro("Lightning", lightningChest.commonBase, lightningChest.rareBase, lightningChest.epicBase, lightningChest.legendaryBase, lightningChest.goldPerChest, lightningChest.goldRollBase, lightningChest.level, true);
                 }
             }
@@ -386,7 +386,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     FortuneChest fortuneChest = new FortuneChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = fortuneChest;
+                    activity.selectedChest = fortuneChest;
                     activity.showChestInfoPro("Fortune", fortuneChest.commonBase, fortuneChest.rareBase, fortuneChest.epicBase, fortuneChest.legendaryBase, fortuneChest.goldPerChest, fortuneChest.goldRollBase, fortuneChest.level, true);
                 }
             }
@@ -405,7 +405,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     KingsChest kingsChest = new KingsChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = kingsChest;
+                    activity.selectedChest = kingsChest;
                     activity.showChestInfoPro("Kings", kingsChest.commonBase, kingsChest.rareBase, kingsChest.epicBase, kingsChest.legendaryBase, kingsChest.goldPerChest, kingsChest.goldRollBase, kingsChest.level, true);
                 }
             }
@@ -424,7 +424,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     LegendaryKingsChest legendaryKingsChest = new LegendaryKingsChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = legendaryKingsChest;
+                    activity.selectedChest = legendaryKingsChest;
                     activity.showChestInfoPro("LegendaryKings", legendaryKingsChest.commonBase, legendaryKingsChest.rareBase, legendaryKingsChest.epicBase, legendaryKingsChest.legendaryBase, legendaryKingsChest.goldPerChest, legendaryKingsChest.goldRollBase, legendaryKingsChest.level, true);
                 }
             }
@@ -443,7 +443,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     ArenaChest arenaChest = new ArenaChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = arenaChest;
+                    activity.selectedChest = arenaChest;
                     activity.showChestInfoGeneral("Arena", arenaChest.commonBase, arenaChest.rareBase, arenaChest.epicBase, arenaChest.legendaryBase, arenaChest.goldPerChest, arenaChest.goldRollBase, arenaChest.level, false);
                 }
             }
@@ -462,7 +462,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     ChallengeChest challengeChest = new ChallengeChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = challengeChest;
+                    activity.selectedChest = challengeChest;
                     activity.showChestInfoGeneral("Challenges", challengeChest.commonBase, challengeChest.rareBase, challengeChest.epicBase, challengeChest.legendaryBase, challengeChest.goldPerChest, challengeChest.goldRollBase, challengeChest.level, false);
                 }
             }
@@ -481,7 +481,7 @@ public class ProfileFragment extends Fragment
                     activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                     TournamentChest tournamentChest = new TournamentChest(activity.arenaLevel, activity.cardDatabase);
-                    activity.playerCache = tournamentChest;
+                    activity.selectedChest = tournamentChest;
                     activity.showChestInfoGeneral("Tournament", tournamentChest.commonBase, tournamentChest.rareBase, tournamentChest.epicBase, tournamentChest.legendaryBase, tournamentChest.goldPerChest, tournamentChest.goldRollBase, tournamentChest.level, false);
                 }
             }
@@ -595,7 +595,7 @@ public class ProfileFragment extends Fragment
                         activity.playSound2(SoundResolver.getSoundPath("Click04"));
 
                         ClanChestRewards clanChest = new ClanChestRewards(activity.arenaLevel, activity.cardDatabase);
-                        activity.playerCache = clanChest;
+                        activity.selectedChest = clanChest;
                         activity.showChestInfoGeneral("Clan", clanChest.commonBase, clanChest.rareBase, clanChest.epicBase, clanChest.legendaryBase, clanChest.goldPerChest, clanChest.goldRollBase, clanChest.level, false);
                     }
                 }

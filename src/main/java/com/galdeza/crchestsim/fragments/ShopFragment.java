@@ -138,7 +138,7 @@ public class ShopFragment extends Fragment
 	/**
 	 * Draws all six slots from the activity's current state. A null view falls back to getView(),
 	 * which only works once onCreateView has returned. cardPrices needs six entries in both modes.
-	 * currentBattleCards and cardQuantities need three entries in normal mode and six in easy
+	 * shopCards and cardQuantities need three entries in normal mode and six in easy
 	 * mode.
 	 */
 	public void bindShopButtons(View v)
@@ -153,9 +153,9 @@ public class ShopFragment extends Fragment
 			v = getView();
 		}
 
-		Card card1 = Card.create(activity.currentBattleCards[0], 1);
-		Card card2 = Card.create(activity.currentBattleCards[1], 1);
-		Card card3 = Card.create(activity.currentBattleCards[2], 1);
+		Card card1 = Card.create(activity.shopCards[0], 1);
+		Card card2 = Card.create(activity.shopCards[1], 1);
+		Card card3 = Card.create(activity.shopCards[2], 1);
 
 		// These stay null outside easy mode and are only dereferenced in the easy-mode branch
 		// below.
@@ -165,9 +165,9 @@ public class ShopFragment extends Fragment
 
 		if (activity.isEasyMode)
 		{
-			card4 = Card.create(activity.currentBattleCards[3], 1);
-			card5 = Card.create(activity.currentBattleCards[4], 1);
-			card6 = Card.create(activity.currentBattleCards[5], 1);
+			card4 = Card.create(activity.shopCards[3], 1);
+			card5 = Card.create(activity.shopCards[4], 1);
+			card6 = Card.create(activity.shopCards[5], 1);
 		}
 
 		((ImageView)v.findViewById(R.id.iv_shop_button_icon_1)).setImageBitmap(
@@ -257,7 +257,7 @@ public class ShopFragment extends Fragment
 
 		if (slot == 1)
 		{
-			Card card1 = Card.create(activity.currentBattleCards[0], 1);
+			Card card1 = Card.create(activity.shopCards[0], 1);
 			((ImageView)v.findViewById(R.id.iv_shop_button_icon_1)).setImageBitmap(
 					new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[0]).getSummaryBitmap());
 			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_1)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
@@ -267,7 +267,7 @@ public class ShopFragment extends Fragment
 		}
 		else if (slot == 2)
 		{
-			Card card1 = Card.create(activity.currentBattleCards[1], 1);
+			Card card1 = Card.create(activity.shopCards[1], 1);
 			((ImageView)v.findViewById(R.id.iv_shop_button_icon_2)).setImageBitmap(
 					new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[1]).getSummaryBitmap());
 			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_2)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
@@ -277,7 +277,7 @@ public class ShopFragment extends Fragment
 		}
 		else if (slot == 3)
 		{
-			Card card1 = Card.create(activity.currentBattleCards[2], 1);
+			Card card1 = Card.create(activity.shopCards[2], 1);
 			((ImageView)v.findViewById(R.id.iv_shop_button_icon_3)).setImageBitmap(
 					new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[2]).getSummaryBitmap());
 			((ImageView)v.findViewById(R.id.iv_shop_button_rarity_3)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
@@ -301,7 +301,7 @@ public class ShopFragment extends Fragment
 			}
 			else
 			{
-				Card card1 = Card.create(activity.currentBattleCards[3], 1);
+				Card card1 = Card.create(activity.shopCards[3], 1);
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_4)).setImageBitmap(
 						new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[3]).getSummaryBitmap());
 				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_4)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
@@ -325,7 +325,7 @@ public class ShopFragment extends Fragment
 			}
 			else
 			{
-				Card card1 = Card.create(activity.currentBattleCards[4], 1);
+				Card card1 = Card.create(activity.shopCards[4], 1);
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_5)).setImageBitmap(
 						new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[4]).getSummaryBitmap());
 				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_5)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));
@@ -349,7 +349,7 @@ public class ShopFragment extends Fragment
 			}
 			else
 			{
-				Card card1 = Card.create(activity.currentBattleCards[5], 1);
+				Card card1 = Card.create(activity.shopCards[5], 1);
 				((ImageView)v.findViewById(R.id.iv_shop_button_icon_6)).setImageBitmap(
 						new SummaryView(activity, width, length, card1.cardKey, "x" + activity.cardQuantities[5]).getSummaryBitmap());
 				((ImageView)v.findViewById(R.id.iv_shop_button_rarity_6)).setImageResource(DrawableResolver.getShopButtonLabelOverlay(card1.rarity, activity.languageCode));

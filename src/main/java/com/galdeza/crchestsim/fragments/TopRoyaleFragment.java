@@ -183,13 +183,13 @@ public class TopRoyaleFragment extends Fragment
 
         //Set top royale current ranking value
         ImageView ivTopRoyaleCurrentRankingValue = (ImageView) view.findViewById(R.id.iv_top_royale_current_ranking_value);
-        // Refreshes chestTier before it is read, both for the ranking value and for placing the
+        // Refreshes worldRank before it is read, both for the ranking value and for placing the
         // player in the top 3 below.
-        activity.updateChestTier();
+        activity.updateWorldRank();
         Bitmap topRoyaleCurrentRankingValueBitmap = new TextBitmapView(activity,
                 876,
                 113,
-                activity.chestTier + "",
+                activity.worldRank + "",
                 Color.rgb(255, 247, 215),
                 0.9f,
                 "Center",
@@ -220,7 +220,7 @@ public class TopRoyaleFragment extends Fragment
         // The player is inserted at their tier and those below move down one place, with the old
         // third dropping off. Tier 1 gives user, old 1, old 2. Tier 2 gives old 1, user, old 2.
         // Tier 3 gives old 1, old 2, user. Any other tier leaves the stored list unchanged.
-        if(activity.chestTier == 1)
+        if(activity.worldRank == 1)
         {
             topPlayerName1 = activity.userName;
             topPlayerTrophies1 = activity.trophyCount;
@@ -229,14 +229,14 @@ public class TopRoyaleFragment extends Fragment
             topPlayerName3 = activity.topPlayerName2;
             topPlayerTrophies3 = activity.topPlayerTrophies2;
         }
-        else if(activity.chestTier == 2)
+        else if(activity.worldRank == 2)
         {
             topPlayerName2 = activity.userName;
             topPlayerTrophies2 = activity.trophyCount;
             topPlayerName3 = activity.topPlayerName2;
             topPlayerTrophies3 = activity.topPlayerTrophies2;
         }
-        else if(activity.chestTier == 3)
+        else if(activity.worldRank == 3)
         {
             topPlayerName3 = activity.userName;
             topPlayerTrophies3 = activity.trophyCount;

@@ -121,7 +121,7 @@ public class VideoRewardFragment extends Fragment {
 			public void onClick(View v) {
 				if (goldEnabled) {
 					goldEnabled = false;
-					activity.isSoundOn = false;
+					activity.isGoldRewardPending = false;
 					// Gold is credited at the tap, before the ad is shown. The chest reward
 					// instead waits for onResume.
 					activity.addGold(3000);
@@ -149,7 +149,7 @@ public class VideoRewardFragment extends Fragment {
 			public void onClick(View v) {
 				if (chestEnabled) {
 					chestEnabled = false;
-					activity.isRatingPending = false;
+					activity.isChestRewardPending = false;
 					
 					Random random = new Random();
 					// nextDouble() is in [0, 1), so this gives 1 to 5. Each value picks a chest
@@ -214,9 +214,9 @@ public class VideoRewardFragment extends Fragment {
 	public void refreshButtonStates() {
 		// Each button is enabled only when its activity flag is set and an ad is ready. The click
 		// handlers clear these flags, so the next refresh keeps that button disabled.
-		goldEnabled = activity.isSoundOn && activity.hasAdReady();
+		goldEnabled = activity.isGoldRewardPending && activity.hasAdReady();
 		gemEnabled = activity.isGemRewardPending && activity.hasAdReady();
-		chestEnabled = activity.isRatingPending && activity.hasAdReady();
+		chestEnabled = activity.isChestRewardPending && activity.hasAdReady();
 	}
 	
 	public void updateButtonImages(View view) {
@@ -299,8 +299,8 @@ public class VideoRewardFragment extends Fragment {
 		}
 	}
 	
-	public void applyChestRewards(ChestRewards deckCache) {
-		activity.deckCache = deckCache;
+	public void applyChestRewards(ChestRewards openedChest) {
+		activity.openedChest = openedChest;
 		
 		// The rewards are credited once, by the obtained screen's summary, as for every other chest.
 		activity.showObtainedFragment();

@@ -2,7 +2,6 @@ package com.galdeza.crchestsim.customviews;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.f.r;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
@@ -52,7 +51,7 @@ public class CustomRelativeLayout extends RelativeLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        int action = r.a(event);
+        int action = event.getActionMasked();
         float x = event.getX();
         float y = event.getY();
         if (action == MotionEvent.ACTION_DOWN) {

@@ -40,8 +40,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 6: the player's progress and economy, through chests, shop, cards and battles; each job
- * ends with a restart that must keep what it changed.
+ * The player's progress and economy, through chests, shop, cards and battles; each job ends
+ * with a restart that must keep what it changed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 7: settings, sound, notification, sharing, rating, video rewards and interstitials, each
+ * Settings, sound, notification, sharing, rating, video rewards and interstitials, each
  * from the app's start and through its own screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5: the disclaimer, the name input, the language, the bottom bar, the Chests tab's popups
+ * The disclaimer, the name input, the language, the bottom bar, the Chests tab's popups
  * and the back key, each worked through the app's own views.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ public class BattleFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
 		
 		activity=(MainActivity) getActivity();
-		View viewRoot=(View) inflater.inflate(R.layout.battle_layout,container, false);
+		View viewRoot=inflater.inflate(R.layout.battle_layout,container, false);
 		
 		((ImageView) viewRoot.findViewById(R.id.iv_battle_button_overlay)).setImageResource(DrawableResolver.getBattleButtonOverlay(activity.languageCode));
 		

@@ -279,7 +279,7 @@ public class ProgressAndEconomyTest {
         ChestRewards fortune = a.selectedChest;
         int[] banner = {R.id.iv_chest_info_pro_banner_fortune_card_1, R.id.iv_chest_info_pro_banner_fortune_card_2,
                 R.id.iv_chest_info_pro_banner_fortune_card_3, R.id.iv_chest_info_pro_banner_fortune_card_4};
-        String[] featured = {fortune.label, fortune.title, fortune.description, fortune.iconName};
+        String[] featured = {fortune.featuredCard1, fortune.featuredCard2, fortune.featuredCard3, fortune.featuredCard4};
         for (int i = 0; i < 4; i++) {
             assertEquals(DrawableResolver.getCardDrawable(featured[i]), AppRobot.drawable(app.view("ChestInfoProFragment", banner[i])));
         }

@@ -14,10 +14,10 @@ import java.util.Random;
  */
 public class ChestRewards {
 
-	public String label;
-	public String title;
-	public String description;
-	public String iconName;
+	public String featuredCard1;
+	public String featuredCard2;
+	public String featuredCard3;
+	public String featuredCard4;
 	public ArrayList<String> reservedNames;
 	public ArrayList<String> extraNames;
 	public ArrayList<String> unusedNames;

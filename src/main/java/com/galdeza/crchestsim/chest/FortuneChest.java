@@ -9,8 +9,9 @@ import java.util.Comparator;
 import java.util.Random;
 
 /**
- * Fortune chest: gold and card counts are fixed per arena, and four named cards (label, title,
- * description, iconName) are picked up front as the featured rewards.
+ * Fortune chest: gold and card counts are fixed per arena, and four named cards (featuredCard1
+ * to featuredCard4: a common, a rare, an epic, and a legendary or a second epic) are picked up
+ * front as the featured rewards.
  */
 public class FortuneChest extends ChestRewards {
 	
@@ -176,7 +177,7 @@ public class FortuneChest extends ChestRewards {
 		} else if (num >= common.size()){
 			num = common.size()-1;
 		}
-		label = common.get(num);
+		featuredCard1 = common.get(num);
 		
 		num = (int)(rand.nextDouble()*rare.size());
 		if (num < 0){
@@ -184,7 +185,7 @@ public class FortuneChest extends ChestRewards {
 		} else if (num >= rare.size()){
 			num = rare.size()-1;
 		}
-		title = rare.get(num);
+		featuredCard2 = rare.get(num);
 		
 		num = (int)(rand.nextDouble()*epic.size());
 		if (num < 0){
@@ -192,9 +193,9 @@ public class FortuneChest extends ChestRewards {
 		} else if (num >= epic.size()){
 			num = epic.size()-1;
 		}
-		description = epic.get(num);
-		// The chosen epic is removed first, so an epic fallback for iconName is always a different
-		// card from description.
+		featuredCard3 = epic.get(num);
+		// The chosen epic is removed first, so an epic fallback for featuredCard4 is always a
+		// different card from featuredCard3.
 		epic.remove(num);
 		
 		
@@ -205,7 +206,7 @@ public class FortuneChest extends ChestRewards {
 			} else if (num >= legendary.size()){
 				num = legendary.size()-1;
 			}
-			iconName = legendary.get(num);
+			featuredCard4 = legendary.get(num);
 		} else {
 			num = (int)(rand.nextDouble()*epic.size());
 			if (num < 0){
@@ -213,7 +214,7 @@ public class FortuneChest extends ChestRewards {
 			} else if (num >= epic.size()){
 				num = epic.size()-1;
 			}
-			iconName = epic.get(num);
+			featuredCard4 = epic.get(num);
 		}
 	}
 
@@ -241,50 +242,50 @@ public class FortuneChest extends ChestRewards {
 		}
 		
 		if (guaranteed.equals("Card1")){
-			card1 = label;
+			card1 = featuredCard1;
 			if (rand.nextDouble() < 0.25){
-				card2 = title;
+				card2 = featuredCard2;
 			}
 			if (rand.nextDouble() < 0.25){
-				card3 = description;
+				card3 = featuredCard3;
 			}
 			if (rand.nextDouble() < 0.15){
-				card4 = iconName;
+				card4 = featuredCard4;
 			}
 		} else if (guaranteed.equals("Card2")){
-			card2 = title;
+			card2 = featuredCard2;
 			if (rand.nextDouble() < 0.25){
-				card1 = label;
+				card1 = featuredCard1;
 			}
 			if (rand.nextDouble() < 0.25){
-				card3 = description;
+				card3 = featuredCard3;
 			}
 			if (rand.nextDouble() < 0.15){
-				card4 = iconName;
+				card4 = featuredCard4;
 			}
 		} else if (guaranteed.equals("Card3")){
-			card3 = description;
+			card3 = featuredCard3;
 			if (rand.nextDouble() < 0.25){
-				card1 = label;
+				card1 = featuredCard1;
 			}
 			if (rand.nextDouble() < 0.25){
-				card2 = title;
+				card2 = featuredCard2;
 			}
 			if (rand.nextDouble() < 0.15){
-				card4 = iconName;
+				card4 = featuredCard4;
 			}
 		} else if (guaranteed.equals("Card4")){
-			card4 = iconName;
+			card4 = featuredCard4;
 			if (rand.nextDouble() < 0.25){
-				card1 = label;
+				card1 = featuredCard1;
 			}
 			if (rand.nextDouble() < 0.25){
-				card2 = title;
+				card2 = featuredCard2;
 			}
 			// In this branch the third slot gets 15% instead of the 25% used in the other
 			// branches.
 			if (rand.nextDouble() < 0.15){
-				card3 = description;
+				card3 = featuredCard3;
 			}		
 		}
 				
@@ -300,13 +301,13 @@ public class FortuneChest extends ChestRewards {
 			String rarity = r.rarity;
 			
 			if (r.arenaUnlock <= this.arena){
-				if (rarity.equals("Common") && !r.cardKey.equals(label)){
+				if (rarity.equals("Common") && !r.cardKey.equals(featuredCard1)){
 					common.add(r.cardKey);
-				} else if (rarity.equals("Rare") && !r.cardKey.equals(title)){
+				} else if (rarity.equals("Rare") && !r.cardKey.equals(featuredCard2)){
 					rare.add(r.cardKey);
-				} else if (rarity.equals("Epic") && !r.cardKey.equals(description) && !r.cardKey.equals(iconName)){
+				} else if (rarity.equals("Epic") && !r.cardKey.equals(featuredCard3) && !r.cardKey.equals(featuredCard4)){
 					epic.add(r.cardKey);
-				} else if (rarity.equals("Legendary") && !r.cardKey.equals(iconName)){	
+				} else if (rarity.equals("Legendary") && !r.cardKey.equals(featuredCard4)){	
 					legendary.add(r.cardKey);
 				}
 			}

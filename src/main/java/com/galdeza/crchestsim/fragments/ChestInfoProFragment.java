@@ -433,19 +433,19 @@ public class ChestInfoProFragment extends Fragment {
             TextBitmapView bannerTextBitmap1 = new TextBitmapView(activity, 888, 25, LocalizedStrings.getContainsAtLeastOneStackText(activity.languageCode), Color.rgb(117, 47, 136), 0.96f, "Center", 0.0f, false);
             bannerText1.setImageBitmap(bannerTextBitmap1.getUniversalBitmap());
 
-            int bannerCard1Id = DrawableResolver.getCardDrawable(activity.selectedChest.label);
+            int bannerCard1Id = DrawableResolver.getCardDrawable(activity.selectedChest.featuredCard1);
             ImageView bannerCard1 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_1);
             bannerCard1.setImageResource(bannerCard1Id);
 
-            int bannerCard2Id = DrawableResolver.getCardDrawable(activity.selectedChest.title);
+            int bannerCard2Id = DrawableResolver.getCardDrawable(activity.selectedChest.featuredCard2);
             ImageView bannerCard2 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_2);
             bannerCard2.setImageResource(bannerCard2Id);
 
-            int bannerCard3Id = DrawableResolver.getCardDrawable(activity.selectedChest.description);
+            int bannerCard3Id = DrawableResolver.getCardDrawable(activity.selectedChest.featuredCard3);
             ImageView bannerCard3 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_3);
             bannerCard3.setImageResource(bannerCard3Id);
 
-            int bannerCard4Id = DrawableResolver.getCardDrawable(activity.selectedChest.iconName);
+            int bannerCard4Id = DrawableResolver.getCardDrawable(activity.selectedChest.featuredCard4);
             ImageView bannerCard4 = (ImageView) rootView.findViewById(R.id.iv_chest_info_pro_banner_fortune_card_4);
             bannerCard4.setImageResource(bannerCard4Id);
         }

@@ -972,10 +972,10 @@ public class ObtainedFragment extends Fragment {
             });
             chestBounceSet.start();
         }
-        // A reward whose name equals the chest's label, title, description or iconName gets the
+        // A reward whose name equals one of the chest's four featured cards gets the
         // pulsing background and the fortune title. For all other rewards these views stay hidden
         // by hideEffectViews at the top of this method.
-        if (r.name.equals(chest.label) || r.name.equals(chest.title) || r.name.equals(chest.description) || r.name.equals(chest.iconName)) {
+        if (r.name.equals(chest.featuredCard1) || r.name.equals(chest.featuredCard2) || r.name.equals(chest.featuredCard3) || r.name.equals(chest.featuredCard4)) {
             ImageView ivEffect = (ImageView) rootView.findViewById(R.id.iv_obtained_effect);
             ivEffect.setImageResource(R.drawable.fortune_effect_background);
             ivEffect.setVisibility(View.VISIBLE);

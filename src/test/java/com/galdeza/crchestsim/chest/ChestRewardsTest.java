@@ -66,7 +66,7 @@ public class ChestRewardsTest {
         for (int i = 0; i < 500 && chest.legendaryCards1 == 0; i++) chest = new FortuneChest(12, cards);
         int extra = 0;
         for (Reward reward : chest.rewards) {
-            if (!reward.name.equals("Gold") && !reward.name.equals(chest.iconName)
+            if (!reward.name.equals("Gold") && !reward.name.equals(chest.featuredCard4)
                     && Card.create(reward.name, 1).rarity.equals("Legendary")) extra += reward.count;
         }
         assertEquals(1, extra);

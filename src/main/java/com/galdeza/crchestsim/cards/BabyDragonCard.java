@@ -77,20 +77,20 @@ public class BabyDragonCard extends Card
 
         // Names must match the keys defined in their own classes, for example "SpearGoblins",
         // "Tesla" and "ThreeMusketeers". A misspelled name would match no card.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 2, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Archers", 6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("SpearGoblins", 6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", -4, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", 3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("XBow", -1, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", 3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -1, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoTower", 2, 0.0, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("Tesla", 5, 0.0, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("Musketeer", 2, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", 2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Archers", 6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("SpearGoblins", 6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoDragon", -4, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("FlyingMachine", 3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaMinion", 3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("XBow", -1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("ThreeMusketeers", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", 3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", -1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoTower", 2, 0.0, 0.0, 0.15, false));
+        counters.add(new CounterEntry("Tesla", 5, 0.0, 0.0, 0.15, false));
+        counters.add(new CounterEntry("Musketeer", 2, 0.6, 0.0, 0.0, false));
 
         description = "Use your Baby Dragon wisely in both offence and defense. It is very effective in supporting counter push. Place the Baby Dragon 2~3 tiles in front of your arena tower whenever you see Barbarians, Skeleton Army, Goblins are approaching.";
     }

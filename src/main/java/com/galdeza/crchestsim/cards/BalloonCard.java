@@ -73,24 +73,24 @@ public class BalloonCard extends Card {
         isEvolved = false;
 
         // The second arguments run from -4 to 6, and every entry in this list ends with false.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 2, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Archers", 5, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Minions", 5, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("SpearGoblins", 5, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Bats", 5, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", -4, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", 2, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("BabyDragon", 3, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 1, 0.5, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", 0, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("NightWitch", -3, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MinionHorde", 2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Archers", 5, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Minions", 5, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("SpearGoblins", 5, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Bats", 5, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("InfernoDragon", -4, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("FlyingMachine", 2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("BabyDragon", 3, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MegaMinion", 1, 0.5, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("ThreeMusketeers", 0, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("NightWitch", -3, 0.3, 0.0, 0.0, false ));
         // "Wizard" matches WizardCard's cardKey exactly.
-        spawnedTroops.add(new CounterEntry("Wizard", 3, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("IceWizard", -1, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Wizard", 3, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("IceWizard", -1, 0.0, 0.0, 0.0, false ));
         // InfernoTower and Tesla are the only entries here with a non-zero fifth argument.
-        spawnedTroops.add(new CounterEntry("InfernoTower", 0, 0.3, 0.0, 0.3, false ));
-        spawnedTroops.add(new CounterEntry("Tesla", 6, 0.0, 0.0, 0.3, false ));
-        spawnedTroops.add(new CounterEntry("Musketeer", 2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("InfernoTower", 0, 0.3, 0.0, 0.3, false ));
+        counters.add(new CounterEntry("Tesla", 6, 0.0, 0.0, 0.3, false ));
+        counters.add(new CounterEntry("Musketeer", 2, 0.3, 0.0, 0.0, false ));
 
         description = "Balloon will help you take down a lot of towers if your play it nicely. However, Balloon is weak if it is alone. It is always necessary to play something in front of it to soak damage and cover the Balloon. You can deploy your Balloon on the other lane after your opponent deployed his Musketeer, Archers or Wizard.";
     }

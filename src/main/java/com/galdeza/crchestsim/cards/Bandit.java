@@ -71,24 +71,24 @@ public class Bandit extends Card {
         // The first argument names a card in its cardKey spelling, with no spaces (for example
         // "MiniPekka"). Every second value here is zero or positive, up to 8 for Goblins.
         // Lumberjack is listed with all values zero.
-        this.spawnedTroops.add(new CounterEntry("Barbarians", 7, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("GoblinGang", 7, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("SkeletonArmy", 2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Guards", 2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Goblins", 8, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Skeletons", 6, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka", 5, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Pekka", 2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Witch", 3, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Tombstone", 4, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bowler", 3, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("EliteBarbarians", 7, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Lumberjack", 0, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Barbarians", 7, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("GoblinGang", 7, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("SkeletonArmy", 2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Guards", 2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Goblins", 8, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Skeletons", 6, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("MiniPekka", 5, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Pekka", 2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Witch", 3, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Tombstone", 4, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Bowler", 3, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("EliteBarbarians", 7, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Lumberjack", 0, 0, 0, 0, false));
         // This and the next two entries are the only ones here with 0.3 as the fourth value and
         // true as the flag.
-        this.spawnedTroops.add(new CounterEntry("Lightning", 2, 0.6, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Rocket", 1, 0.3, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Tornado", 3, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Lightning", 2, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Rocket", 1, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Tornado", 3, 0, 0.3, 0, true));
 
         // The pieces are joined with +, so each one must end in a space or the words run together.
         this.description = "Bandit has moderate attack damage and can be countered easily " +

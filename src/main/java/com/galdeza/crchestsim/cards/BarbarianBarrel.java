@@ -69,13 +69,13 @@ public class BarbarianBarrel extends Card {
         this.isEvolved = false;
 
         // Second values here range from 2 down to -3, and none of the entries sets the flag.
-        this.spawnedTroops.add(new CounterEntry("Minions", 2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bats", 2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Prince", -3, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka", 0, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Pekka", -3, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bowler", -2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("EliteBarbarians", 2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Minions", 2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bats", 2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Prince", -3, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MiniPekka", 0, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Pekka", -3, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Bowler", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("EliteBarbarians", 2, 0.3, 0, 0, false));
 
         // The pieces are joined with +, so each one needs its own trailing space.
         this.description = "Barbarian Barrel is a fusion of spell and troop. " +

@@ -71,27 +71,27 @@ public class BarbarianHut extends Card {
 
         // Entries use the cardKey spelling of each name. Second values run from 3 (Fireball) down
         // to -7 (MegaKnight).
-        this.spawnedTroops.add(new CounterEntry("MinionHorde", 2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("MinionHorde", 2, 0, 0, 0, false));
         // FireSpirits has 0.3 as its fourth value and true as its flag, like TheLog, Fireball,
         // Lightning and Rocket below.
-        this.spawnedTroops.add(new CounterEntry("FireSpirits", 0, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("MegaKnight", -7, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Mortar", -1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("BabyDragon", -3, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Furnace", -2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Princess", -6, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Wizard", -2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bowler", -5, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("IceWizard", -4, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("DarkPrince", -4, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bomber", 2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("FireSpirits", 0, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("MegaKnight", -7, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Mortar", -1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("BabyDragon", -3, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Furnace", -2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Princess", -6, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Wizard", -2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bowler", -5, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("IceWizard", -4, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("DarkPrince", -4, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bomber", 2, 0, 0, 0, false));
         // BombTower is the only entry here with a nonzero fifth value (0.3).
-        this.spawnedTroops.add(new CounterEntry("BombTower", -3, 0.3, 0, 0.3, false));
-        this.spawnedTroops.add(new CounterEntry("TheLog", -5, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Fireball", 3, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Lightning", -3, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Rocket", 0, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Poison", -5, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("BombTower", -3, 0.3, 0, 0.3, false));
+        this.counters.add(new CounterEntry("TheLog", -5, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Fireball", 3, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Lightning", -3, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Rocket", 0, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Poison", -5, 0, 0, 0, false));
 
         // The pieces are joined with +, so each one must end in a space or adjacent sentences
         // fuse.

@@ -70,33 +70,33 @@ public class Barbarians extends Card {
 
         // This list includes Barbarians itself, with every value zero. Second values run from 2
         // (Minions) down to -9 (MegaKnight and Rocket).
-        this.spawnedTroops.add(new CounterEntry("MinionHorde", -2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Barbarians", 0, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Minions", 2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bats", 0, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("MinionHorde", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Barbarians", 0, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Minions", 2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Bats", 0, 0, 0, 0, false));
         // FireSpirits, TheLog, Fireball, Rocket, Poison and Tornado are the entries with 0.3 as
         // the fourth value and true as the flag.
-        this.spawnedTroops.add(new CounterEntry("FireSpirits", -2, 0.3, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("MegaKnight", -9, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("BabyDragon", -7, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("ThreeMusketeers", -4, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Furnace", -3, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Princess", -6, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("IceWizard", 0, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Wizard", -4, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Executioner", -8, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bowler", -6, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Valkyrie", 0, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Hunter", -5, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("DarkPrince", -6, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bomber", 0, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("FireSpirits", -2, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("MegaKnight", -9, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("BabyDragon", -7, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("ThreeMusketeers", -4, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Furnace", -3, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Princess", -6, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("IceWizard", 0, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Wizard", -4, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Executioner", -8, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Bowler", -6, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Valkyrie", 0, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Hunter", -5, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("DarkPrince", -6, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bomber", 0, 0.3, 0, 0, false));
         // BombTower is the only entry here with a nonzero fifth value (0.3).
-        this.spawnedTroops.add(new CounterEntry("BombTower", -5, 0.3, 0, 0.3, false));
-        this.spawnedTroops.add(new CounterEntry("TheLog", -4, 0.3, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Fireball", -2, 0.6, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Rocket", -9, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Poison", -1, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Tornado", -5, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("BombTower", -5, 0.3, 0, 0.3, false));
+        this.counters.add(new CounterEntry("TheLog", -4, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Fireball", -2, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Rocket", -9, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Poison", -1, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Tornado", -5, 0, 0.3, 0, true));
 
         // The pieces are concatenated with +, so each one must keep its trailing space.
         this.description = "Barbarians by themselves do a fine job stopping the Hog Rider " +

@@ -71,28 +71,28 @@ public class Bats extends Card {
 
         // Every second value here is negative, from -1 (Archers) down to -12, a value nine of the
         // entries share.
-        this.spawnedTroops.add(new CounterEntry("MinionHorde", -2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Archers", -1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Minions", -2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("SpearGoblins", -4, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("FireSpirits", -3, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("BabyDragon", -12, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MegaMinion", -12, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Witch", -5, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Princess", -12, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Wizard", -12, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MagicArcher", -9, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("IceWizard", -7, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Hunter", -6, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Executioner", -12, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("DartGoblin", -5, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("MinionHorde", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Archers", -1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Minions", -2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("SpearGoblins", -4, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("FireSpirits", -3, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("BabyDragon", -12, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("MegaMinion", -12, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Witch", -5, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Princess", -12, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Wizard", -12, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MagicArcher", -9, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("IceWizard", -7, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Hunter", -6, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Executioner", -12, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("DartGoblin", -5, 0.6, 0, 0, false));
         // Zap through Tornado are the only entries here with 0.3 as the fourth value and true as
         // the flag.
-        this.spawnedTroops.add(new CounterEntry("Zap", -9, 0.6, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Arrows", -12, 0.3, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Fireball", -12, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Poison", -12, 0.3, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Tornado", -12, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Zap", -9, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Arrows", -12, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Fireball", -12, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Poison", -12, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Tornado", -12, 0.6, 0.3, 0, true));
 
         // The pieces are joined with +, so each one must end in a space.
         this.description = "The Bats can be a replacement for Minions and are a better " +

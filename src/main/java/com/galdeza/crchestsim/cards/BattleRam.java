@@ -68,20 +68,20 @@ public class BattleRam extends Card {
         this.speedFactor = 0.6;
         this.isEvolved = false;
 
-        this.spawnedTroops.add(new CounterEntry("MinionHorde", -1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Barbarians", 0, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MinionHorde", -1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Barbarians", 0, 0.3, 0, 0, false));
         // This entry is keyed by the card's own cardKey "BattleRam", not its display name "Battle
         // Ram".
-        this.spawnedTroops.add(new CounterEntry("BattleRam", 0, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("BattleRam", 0, 0.3, 0, 0, false));
         // Bats is the only entry here with a positive second value (2).
-        this.spawnedTroops.add(new CounterEntry("Bats", 2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Prince", -4, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka", -2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Pekka", -4, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("BombTower", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("EliteBarbarians", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bats", 2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Prince", -4, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MiniPekka", -2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Pekka", -4, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("BombTower", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("EliteBarbarians", -1, 0.3, 0, 0, false));
         // Lightning is the only entry here with 0.3 as the fourth value and true as the flag.
-        this.spawnedTroops.add(new CounterEntry("Lightning", -4, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Lightning", -4, 0.6, 0.3, 0, true));
 
         // The pieces are joined with +, so each one needs a trailing space.
         this.description = "Battle Ram can effectively destroy the opposing defensive buildings, " +

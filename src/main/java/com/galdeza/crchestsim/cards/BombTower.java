@@ -68,22 +68,22 @@ extends Card
 
 		// First arguments are Card.create keys. The list already exists because Card's field
 		// initializer runs before this body.
-		spawnedTroops.add(new CounterEntry("MinionHorde"   ,  1,   0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Minions"       ,  3,   0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Sparky"        , -5,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MinionHorde"   ,  1,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Minions"       ,  3,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Sparky"        , -5,   0.0, 0.0, 0.0, false));
 		
-		spawnedTroops.add(new CounterEntry("RoyalGiant"    , -3, 0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Mortar"        , -2, 0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("InfernoDragon" , -7, 0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("RoyalGiant"    , -3, 0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Mortar"        , -2, 0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("InfernoDragon" , -7, 0.300, 0.0, 0.0, false));
 
-		spawnedTroops.add(new CounterEntry("BabyDragon"    , -3,   0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("MegaMinion"    , -2,   0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Princess"      , -7, 0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("BabyDragon"    , -3,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MegaMinion"    , -2,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Princess"      , -7, 0.300, 0.0, 0.0, false));
 
 		// Spell entries end in true and carry the only nonzero fourth argument.
-		spawnedTroops.add(new CounterEntry("Fireball"      ,  9,   0.0, 0.300, 0.0, true ));
-		spawnedTroops.add(new CounterEntry("Lightning"     ,  1,   0.0, 0.300, 0.0, true ));
-		spawnedTroops.add(new CounterEntry("Rocket"        ,  0,   0.0, 0.300, 0.0, true ));
+		counters.add(new CounterEntry("Fireball"      ,  9,   0.0, 0.300, 0.0, true ));
+		counters.add(new CounterEntry("Lightning"     ,  1,   0.0, 0.300, 0.0, true ));
+		counters.add(new CounterEntry("Rocket"        ,  0,   0.0, 0.300, 0.0, true ));
 		
 		description = "Bomb Tower is very effective against swarm of low hit point troops."
 					+ " It is also very effective against Hog and Barbarians push as it has good HP."

@@ -67,34 +67,34 @@ extends Card
 
 		// Blank lines group entries for reading only; the list is one flat sequence in insertion
 		// order.
-		spawnedTroops.add(new CounterEntry("MinionHorde"   , -4,   0.0, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("Minions"       , -2,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("MinionHorde"   , -4,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("Minions"       , -2,   0.0, 0.0  , 0.0 , false));
 		
-		spawnedTroops.add(new CounterEntry("MegaKnight"	   , -8, 0.300, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("Prince"		   , -8,   0.0, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("MiniPekka"     , -6,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("MegaKnight"	   , -8, 0.300, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("Prince"		   , -8,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("MiniPekka"     , -6,   0.0, 0.0  , 0.0 , false));
 		
-		spawnedTroops.add(new CounterEntry("CannonCart"	   , -5, 0.300, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("FlyingMachine" , -2,   0.0, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("BabyDragon"	   , -8,   0.0, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("Bowler"	   	   , -5,   0.0, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("IceWizard"	   , -5,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("CannonCart"	   , -5, 0.300, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("FlyingMachine" , -2,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("BabyDragon"	   , -8,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("Bowler"	   	   , -5,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("IceWizard"	   , -5,   0.0, 0.0  , 0.0 , false));
 
-		spawnedTroops.add(new CounterEntry("Valkyrie"	   , -4, 0.300, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("Valkyrie"	   , -4, 0.300, 0.0  , 0.0 , false));
 		// The only entry here with a nonzero fifth argument, and its key is another card in this
 		// package.
-		spawnedTroops.add(new CounterEntry("BombTower"	   , -4,   0.0, 0.0  , 0.150  , false));
-		spawnedTroops.add(new CounterEntry("Cannon"		   , -2,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("BombTower"	   , -4,   0.0, 0.0  , 0.150  , false));
+		counters.add(new CounterEntry("Cannon"		   , -2,   0.0, 0.0  , 0.0 , false));
 
-		spawnedTroops.add(new CounterEntry("Bandit"	       , -9, 0.300, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("Lumberjack"    , -9,   0.0, 0.0  , 0.0 , false));
-		spawnedTroops.add(new CounterEntry("Knight"	       , -3, 0.300, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("Bandit"	       , -9, 0.300, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("Lumberjack"    , -9,   0.0, 0.0  , 0.0 , false));
+		counters.add(new CounterEntry("Knight"	       , -3, 0.300, 0.0  , 0.0 , false));
 
 		// Fireball is the one entry with both its third and fourth arguments nonzero.
-		spawnedTroops.add(new CounterEntry("Fireball"  	   , -7, 0.300, 0.300, 0.0 , true  ));
+		counters.add(new CounterEntry("Fireball"  	   , -7, 0.300, 0.300, 0.0 , true  ));
 		// Lightning and Fireball end in true, which sets them apart from the troop and building
 		// entries.
-		spawnedTroops.add(new CounterEntry("Lightning" 	   ,-12,   0.0, 0.300, 0.0 , true  ));
+		counters.add(new CounterEntry("Lightning" 	   ,-12,   0.0, 0.300, 0.0 , true  ));
 
 		description = "The Bomber can be used for both defense and attack."
 					+ " When you see a large group of ground troops approaching,"

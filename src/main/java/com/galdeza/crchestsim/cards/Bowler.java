@@ -67,25 +67,25 @@ extends Card
 
 		// Every entry ends in false, so this list holds no spell keys, unlike Bomber's Fireball
 		// and Lightning.
-		spawnedTroops.add(new CounterEntry("MinionHorde"   ,  3,  0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Barbarians"	   ,  6,    0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Minions"       ,  4,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MinionHorde"   ,  3,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Barbarians"	   ,  6,    0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Minions"       ,  4,  0.300, 0.0, 0.0, false));
 		
-		spawnedTroops.add(new CounterEntry("Sparky"        , -2,    0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Prince"        ,  1,   0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("GiantSkeleton" ,  1,    0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Sparky"        , -2,    0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Prince"        ,  1,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("GiantSkeleton" ,  1,    0.0, 0.0, 0.0, false));
 
-		spawnedTroops.add(new CounterEntry("MiniPekka"     ,  4,  0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Pekka"         , -1,  0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("InfernoDragon" , -4,    0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MiniPekka"     ,  4,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Pekka"         , -1,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("InfernoDragon" , -4,    0.0, 0.0, 0.0, false));
 
-		spawnedTroops.add(new CounterEntry("MegaMinion"    , -1,    0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MegaMinion"    , -1,    0.0, 0.0, 0.0, false));
 		// Only BombTower and InfernoTower carry a nonzero fifth argument in this list.
-		spawnedTroops.add(new CounterEntry("BombTower"     ,  5,    0.0, 0.0, 0.300, false));
-		spawnedTroops.add(new CounterEntry("InfernoTower"  ,  4,  0.300, 0.0, 0.300, false));
+		counters.add(new CounterEntry("BombTower"     ,  5,    0.0, 0.0, 0.300, false));
+		counters.add(new CounterEntry("InfernoTower"  ,  4,  0.300, 0.0, 0.300, false));
 
 		// A zero second argument still gets its own entry, so the key stays in the list.
-		spawnedTroops.add(new CounterEntry("Lumberjack"    ,  0,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Lumberjack"    ,  0,   0.0, 0.0, 0.0, false));
 		
 		description = "Bowler completely counters Spawner Decks and quickly remove swarms."
 					+ " Sometimes, he is even better than Sparky at supporting tankers"

@@ -66,20 +66,20 @@ extends Card
 		isEvolved = false;
 
 		// Every second argument in this list is negative, ranging from -1 to -10.
-		spawnedTroops.add(new CounterEntry("RoyalGiant"    , -5,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("RoyalGiant"    , -5,  0.300, 0.0, 0.0, false));
 		
-		spawnedTroops.add(new CounterEntry("Mortar"        , -3, 0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("InfernoDragon" , -9,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Mortar"        , -3, 0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("InfernoDragon" , -9,  0.300, 0.0, 0.0, false));
 
-		spawnedTroops.add(new CounterEntry("BabyDragon"    , -5,   0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("MegaMinion"    , -4,    0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Princess"      ,-10,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("BabyDragon"    , -5,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MegaMinion"    , -4,    0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Princess"      ,-10,  0.300, 0.0, 0.0, false));
 		
-		spawnedTroops.add(new CounterEntry("Bandit"        , -8,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Bandit"        , -8,  0.300, 0.0, 0.0, false));
 
 		// Only Fireball has both its third and fourth arguments set; both spells end in true.
-		spawnedTroops.add(new CounterEntry("Fireball"      , -1, 0.300, 0.300, 0.0, true ));
-		spawnedTroops.add(new CounterEntry("Lightning"     , -8,   0.0, 0.300, 0.0, true ));
+		counters.add(new CounterEntry("Fireball"      , -1, 0.300, 0.300, 0.0, true ));
+		counters.add(new CounterEntry("Lightning"     , -8,   0.0, 0.300, 0.0, true ));
 		
 		description = "The Cannon can be extremely useful for taking down Hog Rider if placed in the right area."
 					+ " Cannon should generally be dropped in the middle, and 4-5 tiles above the king tower."

@@ -67,25 +67,25 @@ extends Card
 		isEvolved = false;
 
 		// Third arguments here take 0.0, 0.300 or 0.600; SkeletonArmy and Minions use 0.600.
-		spawnedTroops.add(new CounterEntry("MinionHorde"   ,  4,    0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Graveyard"	   , -3,   0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("SkeletonArmy"  , -2,   0.600, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MinionHorde"   ,  4,    0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Graveyard"	   , -3,   0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("SkeletonArmy"  , -2,   0.600, 0.0, 0.0, false));
 		
-		spawnedTroops.add(new CounterEntry("Minions"       ,  4,    0.600, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Bats"          ,  5,    0.300, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("Prince"        ,  0,  0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Minions"       ,  4,    0.600, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Bats"          ,  5,    0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("Prince"        ,  0,  0.300, 0.0, 0.0, false));
 
-		spawnedTroops.add(new CounterEntry("MiniPekka"     ,  3,    0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MiniPekka"     ,  3,    0.300, 0.0, 0.0, false));
 		// Zero second arguments are still listed, as with Prince and XBow.
-		spawnedTroops.add(new CounterEntry("XBow"		   ,  0,   0.0, 0.0, 0.0, false));
-		spawnedTroops.add(new CounterEntry("FlyingMachine" ,  3,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("XBow"		   ,  0,   0.0, 0.0, 0.0, false));
+		counters.add(new CounterEntry("FlyingMachine" ,  3,   0.0, 0.0, 0.0, false));
 
-		spawnedTroops.add(new CounterEntry("MegaMinion"    ,  3,    0.300, 0.0, 0.0, false));
+		counters.add(new CounterEntry("MegaMinion"    ,  3,    0.300, 0.0, 0.0, false));
 		
 		// The three spell keys end in true and have 0.300 in both the third and fourth places.
-		spawnedTroops.add(new CounterEntry("Fireball"      ,  6,  0.300, 0.300, 0.0, true ));
-		spawnedTroops.add(new CounterEntry("Lightning"     , -1,  0.300, 0.300, 0.0, true ));
-		spawnedTroops.add(new CounterEntry("Rocket"        , -2,  0.300, 0.300, 0.0, true ));
+		counters.add(new CounterEntry("Fireball"      ,  6,  0.300, 0.300, 0.0, true ));
+		counters.add(new CounterEntry("Lightning"     , -1,  0.300, 0.300, 0.0, true ));
+		counters.add(new CounterEntry("Rocket"        , -2,  0.300, 0.300, 0.0, true ));
 		
 		description = "The Cannon Cart is a single-target, medium-ranged troop with moderate hitpoints and damage output.";
 	}

@@ -81,7 +81,7 @@ public class Card
 	 * Created here so subclass constructors can add to it straight away; each instance gets its
 	 * own list.
 	 */
-	public ArrayList <CounterEntry> spawnedTroops = new ArrayList <CounterEntry> ();
+	public ArrayList <CounterEntry> counters = new ArrayList <CounterEntry> ();
 	/**
 	 * Takes no level, so subclasses assign level themselves.
 	 */

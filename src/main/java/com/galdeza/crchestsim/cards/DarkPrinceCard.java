@@ -68,14 +68,14 @@ public class DarkPrinceCard extends Card {
         this.speedFactor = 1.15;
         this.isEvolved = false;
         // Appended in source order after anything Card already put in the list.
-        this.spawnedTroops.add(new CounterEntry("MinionHorde", 4, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Prince", -3, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bowler", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("IceWizard", -2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Cannon", 4, 0, 0, 0.3, false));
-        this.spawnedTroops.add(new CounterEntry("Lumberjack", -4, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Pekka", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("MinionHorde", 4, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Prince", -3, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MiniPekka", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bowler", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("IceWizard", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Cannon", 4, 0, 0, 0.3, false));
+        this.counters.add(new CounterEntry("Lumberjack", -4, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Pekka", -2, 0, 0, 0, false));
         this.description = "The Dark Prince is effective at dealing with the Prince's charge attack and Sparky's attack. Due to his shield having a separate health bar from himself. However, Dark Prince has lower hit points compared to Prince. It is a good idea to couple your Dark Prince with a tanker in a push.";
     }
 

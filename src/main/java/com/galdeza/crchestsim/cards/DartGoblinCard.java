@@ -64,18 +64,18 @@ public class DartGoblinCard extends Card {
         this.spawnDelaySeconds = 0;
         this.speedFactor = 1.1;
         this.isEvolved = false;
-        this.spawnedTroops.add(new CounterEntry("MegaKnight", -6, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("CannonCart", -4, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("FlyingMachine", 0, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Executioner", -5, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Miner", -8, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bandit", -7, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Knight", 2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("MegaKnight", -6, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("CannonCart", -4, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("FlyingMachine", 0, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Executioner", -5, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Miner", -8, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bandit", -7, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Knight", 2, 0, 0, 0, false));
         // In this list, each entry ending in true has 0.3 as its fourth argument, and each entry
         // ending in false has 0 there.
-        this.spawnedTroops.add(new CounterEntry("TheLog", -7, 0.6, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Arrows", 1, 0.6, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Fireball", -10, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("TheLog", -7, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Arrows", 1, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Fireball", -10, 0, 0.3, 0, true));
         this.description = "The Dart Goblin is best behind a tank.The tank will sponge all damage for the Goblin, and coupled with the Dart Goblin's high hit speed, can quickly take down a Crown Tower.";
     }
 

@@ -68,17 +68,17 @@ public class ElectroWizardCard extends Card {
         this.spawnDelaySeconds = 2.5;
         this.speedFactor = 1.4;
         this.isEvolved = false;
-        this.spawnedTroops.add(new CounterEntry("Barbarians", 7, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MegaKnight", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka", 5, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("CannonCart", 2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Valkyrie", 5, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("EliteBarbarians", 7, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Lumberjack", -2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Barbarians", 7, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MegaKnight", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MiniPekka", 5, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("CannonCart", 2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Valkyrie", 5, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("EliteBarbarians", 7, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Lumberjack", -2, 0.3, 0, 0, false));
         // The two entries ending in true come last, and each has 0.6 and 0.3 as its third and
         // fourth arguments.
-        this.spawnedTroops.add(new CounterEntry("Fireball", 7, 0.6, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Lightning", 0, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Fireball", 7, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Lightning", 0, 0.6, 0.3, 0, true));
         this.description = "Keep in mind that an Electro Wizard zaps two single targets at once. It does not do splash damage. Do not treat it as a splash support unit as it can still be surrounded. As the Electro Wizard stuns when deployed, you can place it above an approaching Sparky or Inferno Dragon and force it to recharge.";
     }
 

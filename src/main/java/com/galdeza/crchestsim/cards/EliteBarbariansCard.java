@@ -68,36 +68,36 @@ public class EliteBarbariansCard extends Card {
         // The 28 entries are appended in this order. Names such as "DarkPrince", "Executioner" and
         // "FireSpirits" are the cardKey strings of other cards in this package, so renaming one of
         // those keys would leave its entry here on the old string.
-        this.spawnedTroops.add(new CounterEntry("MinionHorde", -2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Barbarians", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Graveyard", -9, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("SkeletonArmy", -6, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Guards", -5, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Minions", 1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("FireSpirits", 2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Sparky", -12, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MegaKnight", -8, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Prince", -6, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka", -2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Pekka", -5, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MegaMinion", -2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Tombstone", -2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Furnace", -1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Wizard", -2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Executioner", -7, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Valkyrie", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("DarkPrince", -6, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bomber", 0, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bowler", -5, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("BombTower", -2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Cannon", 0, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Tesla", 0, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("MinionHorde", -2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Barbarians", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Graveyard", -9, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("SkeletonArmy", -6, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Guards", -5, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Minions", 1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("FireSpirits", 2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Sparky", -12, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MegaKnight", -8, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Prince", -6, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MiniPekka", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Pekka", -5, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("MegaMinion", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Tombstone", -2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Furnace", -1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Wizard", -2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Executioner", -7, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Valkyrie", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("DarkPrince", -6, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bomber", 0, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Bowler", -5, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("BombTower", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Cannon", 0, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Tesla", 0, 0, 0, 0, false));
         // The four entries ending in true are grouped last, and each has 0.3 as its fourth
         // argument.
-        this.spawnedTroops.add(new CounterEntry("TheLog", -8, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Fireball", 3, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Lightning", -4, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Rocket", -5, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("TheLog", -8, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Fireball", 3, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Lightning", -4, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Rocket", -5, 0, 0.3, 0, true));
         this.description = "Compared to the regular Barbarians, they have higher stats but they do less damage in total. The Elite Barbarians can serve as your main attacker and tanker but must always have good support from behind. ";
     }
 

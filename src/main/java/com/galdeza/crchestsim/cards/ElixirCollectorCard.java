@@ -71,12 +71,12 @@ public class ElixirCollectorCard extends Card {
         this.isEvolved = false;
         // This entry has 0.3 as its fourth argument yet ends in false. The Poison entry also ends
         // in false but with 0 there.
-        this.spawnedTroops.add(new CounterEntry("Graveyard", -7, 0.3, 0.3, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Mortar", 1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Princess", -8, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Lightning", -4, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Rocket", -3, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Poison", -5, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Graveyard", -7, 0.3, 0.3, 0, false));
+        this.counters.add(new CounterEntry("Mortar", 1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Princess", -8, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Lightning", -4, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Rocket", -3, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Poison", -5, 0, 0, 0, false));
         this.description = "At the beginning if you have Elixir Collector in your deck, you can place down the Elixir Collector and force your opponent to attack first. In the first two minutes of the game, try to drop at least 3 Elixir Collectors. You may place it 2 tiles in front of your King\ufffds Tower or place it behind your Arena Tower with more health. ";
     }
 

@@ -67,13 +67,13 @@ public class ExecutionerCard extends Card {
         this.spawnDelaySeconds = 2;
         this.speedFactor = 1.35;
         this.isEvolved = false;
-        this.spawnedTroops.add(new CounterEntry("MegaKnight", -4, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Prince", 0, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("GiantSkeleton", 1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka", 2, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Pekka", 0, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Lightning", 2, 0.3, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Rocket", 1, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("MegaKnight", -4, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Prince", 0, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("GiantSkeleton", 1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("MiniPekka", 2, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Pekka", 0, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Lightning", 2, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Rocket", 1, 0.3, 0.3, 0, true));
         this.description = "Since the Executioner has a linear attack similar to the Bowler, he can attack glass cannons that are behind a tank. Because of its damage and other perks listed above, countering swarms with the Executioner can be extremely effective.";
     }
 

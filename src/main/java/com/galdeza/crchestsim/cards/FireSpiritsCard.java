@@ -70,18 +70,18 @@ public class FireSpiritsCard extends Card {
         this.isEvolved = true;
         // Every second argument in this list is negative, from -4 to -12. This is the only card
         // here with no zero or positive value.
-        this.spawnedTroops.add(new CounterEntry("Executioner", -9, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bowler", -7, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Wizard", -4, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MagicArcher", -8, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Hunter", -5, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Executioner", -9, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Bowler", -7, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("Wizard", -4, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("MagicArcher", -8, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Hunter", -5, 0.3, 0, 0, false));
         // The entries ending in true start here and run to the end, and each has 0.3 as its fourth
         // argument.
-        this.spawnedTroops.add(new CounterEntry("Zap", -6, 0.6, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("TheLog", -12, 0.3, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Arrows", -10, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Poison", -6, 0, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Tornado", -12, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Zap", -6, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("TheLog", -12, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Arrows", -10, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Poison", -6, 0, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Tornado", -12, 0, 0.3, 0, true));
         this.description = "Fire Spirits are perfect in defense against swarm like Minion Horde, Barbarians, Skeleton Army and Goblin Barrel. However, they are weak against Zap. If your opponent have Zap, it is better to place your Fire Spirits directly beside your opponent's swarm but not let your Fire Spirits move for a far distance. Don't use Fire Spirits on tank unit or building.";
     }
 

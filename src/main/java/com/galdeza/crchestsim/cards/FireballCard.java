@@ -8,7 +8,7 @@ public class FireballCard extends Card {
     public FireballCard(int level) {
         // Basic Info
         this.level = level;
-        // The same string names the "Fireball" entry in FlyingMachineCard's spawnedTroops list.
+        // The same string names the "Fireball" entry in FlyingMachineCard's counters list.
         // Renaming one leaves the two out of step.
         this.cardKey = "Fireball";
         this.displayName = "Fireball";

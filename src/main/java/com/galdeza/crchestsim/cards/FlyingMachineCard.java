@@ -4,7 +4,7 @@ import com.galdeza.crchestsim.support.CounterEntry;
 
 public class FlyingMachineCard extends Card {
     /**
-     * Only level varies between instances. The stats, names and spawnedTroops entries below are
+     * Only level varies between instances. The stats, names and counters entries below are
      * the same at every level.
      */
     public FlyingMachineCard(int level) {
@@ -79,26 +79,26 @@ public class FlyingMachineCard extends Card {
         // Entries are added in this order, with no name repeated. Names use cardKey spelling
         // without spaces, e.g. "Fireball" matches FireballCard.cardKey, so a renamed cardKey needs
         // the matching entry renamed too.
-        this.spawnedTroops.add(new CounterEntry("MinionHorde", 0, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Archers", 1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Minions", 1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("SpearGoblins", 2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Bats", 1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("MinionHorde", 0, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Archers", 1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Minions", 1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("SpearGoblins", 2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Bats", 1, 0, 0, 0, false));
         // The last argument is true only here and in the "Fireball" and "Lightning" entries.
         // Across the list the second argument runs from -7 to 3.
-        this.spawnedTroops.add(new CounterEntry("FireSpirits", 3, 0.3, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("BabyDragon", -2, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("MegaMinion", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("ThreeMusketeers", -3, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Witch", -3, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Wizard", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Executioner", -4, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Tesla", 1, 0, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("ElectroWizard", -7, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Musketeer", -1, 0.6, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("DartGoblin", -1, 0.3, 0, 0, false));
-        this.spawnedTroops.add(new CounterEntry("Fireball", 0, 0.6, 0.3, 0, true));
-        this.spawnedTroops.add(new CounterEntry("Lightning", -7, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("FireSpirits", 3, 0.3, 0.3, 0, true));
+        this.counters.add(new CounterEntry("BabyDragon", -2, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("MegaMinion", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("ThreeMusketeers", -3, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Witch", -3, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("Wizard", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Executioner", -4, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Tesla", 1, 0, 0, 0, false));
+        this.counters.add(new CounterEntry("ElectroWizard", -7, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Musketeer", -1, 0.6, 0, 0, false));
+        this.counters.add(new CounterEntry("DartGoblin", -1, 0.3, 0, 0, false));
+        this.counters.add(new CounterEntry("Fireball", 0, 0.6, 0.3, 0, true));
+        this.counters.add(new CounterEntry("Lightning", -7, 0.3, 0.3, 0, true));
 
         this.description = "With the attack speed and movement speed, Flying Machine is pretty okay on building counterpushes. With the attack range of 6 tiles, it will be able to assist your Giant and snipe the Inferno Tower from far away safely.";
     }

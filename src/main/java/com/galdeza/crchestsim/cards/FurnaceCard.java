@@ -28,20 +28,20 @@ public class FurnaceCard extends Card {
         isRanged = true; isHeavy = true; isPlaceable = true;
         hitpointsPercent = 60; secondaryPercent = 40;
         reloadSeconds = 8.0; spawnDelaySeconds = 1.5; speedFactor = 1.05; isEvolved = false;
-        spawnedTroops.add(new CounterEntry("Giant", 0, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("HogRider", 0, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Balloon", -3, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("IceSpirit", 2, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", 0, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Miner", -6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Arrows", 2, 0.3, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Zap", 2, 0.3, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("TheLog", -6, 0, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Fireball", 0, 0.3, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Lightning", -3, 0, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Rocket", 0, 0.3, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Poison", -3, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Giant", 0, 0, 0, 0, false));
+        counters.add(new CounterEntry("HogRider", 0, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Balloon", -3, 0, 0, 0, false));
+        counters.add(new CounterEntry("IceSpirit", 2, 0, 0, 0, false));
+        counters.add(new CounterEntry("Valkyrie", 0, 0, 0, 0, false));
+        counters.add(new CounterEntry("Wizard", -1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Miner", -6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Arrows", 2, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("Zap", 2, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("TheLog", -6, 0, 0.3, 0, true));
+        counters.add(new CounterEntry("Fireball", 0, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("Lightning", -3, 0, 0.3, 0, true));
+        counters.add(new CounterEntry("Rocket", 0, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("Poison", -3, 0.3, 0, 0, false));
         description = "Furnace is a building that keeps sending Fire Spirits at the enemy until its lifetime runs out. "
                 + "Place it in the middle of your side to chip the Arena Tower and to thin out swarms on defense. "
                 + "It pairs well with a tank, but a Fireball, Rocket or Miner can destroy it before it pays back its elixir.";

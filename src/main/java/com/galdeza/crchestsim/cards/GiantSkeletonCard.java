@@ -28,19 +28,19 @@ public class GiantSkeletonCard extends Card {
         isRanged = false; isHeavy = true; isPlaceable = true;
         hitpointsPercent = 25; secondaryPercent = 75;
         reloadSeconds = 8.0; spawnDelaySeconds = 1.5; speedFactor = 0.8; isEvolved = false;
-        spawnedTroops.add(new CounterEntry("MinionHorde", 4, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Bats", 6, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", 5, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Prince", 0, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", 2, 0.6, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Pekka", -1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("BabyDragon", -1, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 3, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", -4, 0.6, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Lumberjack", -3, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("InfernoTower", 1, 0.3, 0, 0.3, false));
-        spawnedTroops.add(new CounterEntry("Tornado", -2, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("MinionHorde", 4, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Minions", 6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Bats", 6, 0, 0, 0, false));
+        counters.add(new CounterEntry("Barbarians", 5, 0, 0, 0, false));
+        counters.add(new CounterEntry("Prince", 0, 0, 0, 0, false));
+        counters.add(new CounterEntry("MiniPekka", 2, 0.6, 0, 0, false));
+        counters.add(new CounterEntry("Pekka", -1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("BabyDragon", -1, 0, 0, 0, false));
+        counters.add(new CounterEntry("MegaMinion", 3, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("InfernoDragon", -4, 0.6, 0, 0, false));
+        counters.add(new CounterEntry("Lumberjack", -3, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("InfernoTower", 1, 0.3, 0, 0.3, false));
+        counters.add(new CounterEntry("Tornado", -2, 0.3, 0.3, 0, true));
         description = "Giant Skeleton is a heavy melee tank that drops a huge bomb when he dies. Use him on defense against "
                 + "swarms and medium troops, then let the bomb clear the rest of the push. On offense, pair him with "
                 + "a fast troop so the bomb lands on the Arena Tower. Air troops and Inferno damage beat him cheaply.";

@@ -28,18 +28,18 @@ public class GoblinBarrelCard extends Card {
         isRanged = false; isHeavy = false; isPlaceable = true;
         hitpointsPercent = 45; secondaryPercent = 55;
         reloadSeconds = 7.0; spawnDelaySeconds = 2.0; speedFactor = 1.4; isEvolved = false;
-        spawnedTroops.add(new CounterEntry("Knight", 5, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 4, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Guards", -1, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Bomber", 4, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", 2, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", 1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -4, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("FireSpirits", 4, 0.3, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Arrows", 5, 0.6, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Zap", 5, 0.3, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("TheLog", -3, 0.6, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Poison", -1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Knight", 5, 0, 0, 0, false));
+        counters.add(new CounterEntry("Minions", 4, 0, 0, 0, false));
+        counters.add(new CounterEntry("Guards", -1, 0, 0, 0, false));
+        counters.add(new CounterEntry("Bomber", 4, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Valkyrie", 2, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Wizard", 1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Princess", -4, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("FireSpirits", 4, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("Arrows", 5, 0.6, 0.3, 0, true));
+        counters.add(new CounterEntry("Zap", 5, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("TheLog", -3, 0.6, 0.3, 0, true));
+        counters.add(new CounterEntry("Poison", -1, 0.3, 0, 0, false));
         description = "Goblin Barrel throws three Goblins anywhere in the Arena, so it can hit the Arena Tower straight away. "
                 + "Send it when your opponent has just spent the spell that would answer it, or bait that spell out first "
                 + "with other swarms. Arrows, Zap, The Log and Fire Spirits all clear the Goblins on landing.";

@@ -69,26 +69,26 @@ public class GoblinGangCard extends Card {
         this.speedFactor = 1.35;
         this.isEvolved = false;
 
-        // Entries are added to the inherited spawnedTroops in the order written. Here every second
+        // Entries are added to the inherited counters in the order written. Here every second
         // argument lies between -12 and 0. The last argument is true exactly where the fourth is
         // 0.3.
-        spawnedTroops.add(new CounterEntry("FireSpirits", 0, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("BabyDragon", -9, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Witch", -5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -9, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -8, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", -9, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Hunter", -2, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("DarkPrince", -6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bowler", -7, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("TheLog", -11, 0.6, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Arrows", -3, 0.6, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Fireball", -12, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Poison", -5, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Tornado", -5, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("FireSpirits", 0, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("MegaKnight", -6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("BabyDragon", -9, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Witch", -5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -9, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", -5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MagicArcher", -8, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Executioner", -9, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Valkyrie", -4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Hunter", -2, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("DarkPrince", -6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bowler", -7, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("TheLog", -11, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Arrows", -3, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Fireball", -12, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Poison", -5, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Tornado", -5, 0.6, 0.3, 0.0, true));
 
         this.description = "It's not advised to deploy the Goblin Gang on one lane, since Zap and The Log can take the Goblins and Spear Goblins with ease, causing Elixir advantage. They can be splited behind your King Tower to attack both sides. ";
     }

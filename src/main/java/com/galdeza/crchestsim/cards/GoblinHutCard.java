@@ -72,29 +72,29 @@ public class GoblinHutCard extends Card {
 
         // The last argument is true exactly where the fourth is 0.3. Poison, with 0.0 in that
         // place, is false.
-        spawnedTroops.add(new CounterEntry("FireSpirits", -1, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Furnace", -2, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("CannonCart", -4, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Mortar", -2, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bowler", -5, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -1, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("DarkPrince", -4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("FireSpirits", -1, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Furnace", -2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("CannonCart", -4, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Mortar", -2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", -3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MagicArcher", -6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bowler", -5, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", -4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Valkyrie", -1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("DarkPrince", -4, 0.3, 0.0, 0.0, false));
         // Bomber is the only entry here with a positive second argument (2). Arrows has 0, and all
         // others are negative.
-        spawnedTroops.add(new CounterEntry("Bomber", 2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bomber", 2, 0.0, 0.0, 0.0, false));
         // BombTower is the only entry in this list with a nonzero fifth argument (0.15).
-        spawnedTroops.add(new CounterEntry("BombTower", -3, 0.0, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("TheLog", -6, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Arrows", 0, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Fireball", -1, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Lightning", -5, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Rocket", -2, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Poison", -5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Tornado", -3, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("BombTower", -3, 0.0, 0.0, 0.15, false));
+        counters.add(new CounterEntry("TheLog", -6, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Arrows", 0, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Fireball", -1, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Lightning", -5, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Rocket", -2, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Poison", -5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Tornado", -3, 0.0, 0.3, 0.0, true));
 
         this.description = "In most cases, Goblin Hut should be placed far at the back of your own territory to make sure enemy troops don't attack it. It is quite good to backing up a push, as eventually they \ufffdsnowball\ufffd and build up a considerable number. It is advised to place troops with high hitpoints to shield the Spear Goblins so that they can yield a higher damage potential.";
     }

@@ -70,34 +70,34 @@ public class GoblinsCard extends Card {
 
         // Every second argument in this list lies between -12 and 0. Minions and Zap sit at 0. The
         // last argument is true exactly on the entries whose fourth argument is 0.3.
-        spawnedTroops.add(new CounterEntry("MinionHorde", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", -5, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("FireSpirits", -11, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -8, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("BabyDragon", -9, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", -7, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Witch", -7, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -12, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -12, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -9, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", -9, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Hunter", -6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bowler", -8, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -10, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("DarkPrince", -10, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bomber", -8, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Barbarians", -5, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("FireSpirits", -11, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("MegaKnight", -8, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("BabyDragon", -9, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaMinion", -7, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Witch", -7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -12, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", -12, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MagicArcher", -9, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Executioner", -9, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Hunter", -6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bowler", -8, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", -4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Valkyrie", -10, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("DarkPrince", -10, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bomber", -8, 0.3, 0.0, 0.0, false));
         // BombTower is the only entry here with a nonzero fifth argument (0.15). Every other entry
         // passes 0.0.
-        spawnedTroops.add(new CounterEntry("BombTower", -10, 0.0, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("DartGoblin", -2, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Zap", 0, 0.6, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("TheLog", -11, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Arrows", -3, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Fireball", -12, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Poison", -7, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Tornado", -6, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("BombTower", -10, 0.0, 0.0, 0.15, false));
+        counters.add(new CounterEntry("DartGoblin", -2, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Zap", 0, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("TheLog", -11, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Arrows", -3, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Fireball", -12, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Poison", -7, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Tornado", -6, 0.6, 0.3, 0.0, true));
 
         this.description = "Goblins are always very useful troops in every game. They can be used as a damage dealing troop behind high hitpoint troops such as the Giant, Giant Skeleton and Golem. Other than luring and distracting. They can be used to cycle the deck. Very cheap and effective!";
     }

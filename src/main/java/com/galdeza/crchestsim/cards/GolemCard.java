@@ -69,25 +69,25 @@ public class GolemCard extends Card {
 
         // Second arguments here range from -6 to 7, with both signs present. The last argument is
         // false on every entry in this list.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", 5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", 6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Barbarians", 5, 0.3, 0.0, 0.0, false));
         // "Graveyard" is spelled exactly like GraveyardCard's cardKey.
-        spawnedTroops.add(new CounterEntry("Graveyard", -5, 0.0, 0.3, 0.0, false));
+        counters.add(new CounterEntry("Graveyard", -5, 0.0, 0.3, 0.0, false));
         // This list includes the card's own key, "Golem".
-        spawnedTroops.add(new CounterEntry("Golem", -5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 7, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Prince", 1, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", 4, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Pekka", -1, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", -6, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 7, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", 3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Golem", -5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Sparky", -4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Prince", 1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MiniPekka", 4, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Pekka", -1, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoDragon", -6, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaMinion", 7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("ThreeMusketeers", 3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", -3, 0.0, 0.0, 0.0, false));
         // InfernoTower is the only entry here with a nonzero fifth argument (0.3).
-        spawnedTroops.add(new CounterEntry("InfernoTower", 3, 0.6, 0.0, 0.3, false));
-        spawnedTroops.add(new CounterEntry("Lumberjack", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 5, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoTower", 3, 0.6, 0.0, 0.3, false));
+        counters.add(new CounterEntry("Lumberjack", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("EliteBarbarians", 5, 0.0, 0.0, 0.0, false));
 
         this.description = "An effective strategy with Golem, due to it's slow movement speed, is to strengthen it with supporting troops as it makes it's way to the opposing Crown Towers. Deploy your Golem on the rear of the Arena when your elixir bar goes 10, then place supportive troops to make the push extremely effective and difficult to counter.";
     }

@@ -72,23 +72,23 @@ public class GraveyardCard extends Card {
         // Second arguments here run from -2 to 7. The last argument is true only on TheLog, Arrows
         // and Poison, the entries whose fourth argument is 0.3. No entry has a nonzero fifth
         // argument.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", 5, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Archers", 7, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", 6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Barbarians", 5, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Archers", 7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 6, 0.3, 0.0, 0.0, false));
         // "Goblins" is spelled exactly like GoblinsCard's cardKey.
-        spawnedTroops.add(new CounterEntry("Goblins", 4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bats", 6, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("XBow", 7, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Witch", 6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -2, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", 0, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", 2, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Hunter", 0, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("DarkPrince", 0, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("TheLog", 3, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Arrows", 5, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Poison", -2, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Goblins", 4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bats", 6, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("XBow", 7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Witch", 6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Executioner", 0, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Valkyrie", 2, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Hunter", 0, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("DarkPrince", 0, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("TheLog", 3, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Arrows", 5, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Poison", -2, 0.6, 0.3, 0.0, true));
 
         this.description = "Graveyard can be deployed anywhere in the Clash Royale Arena. It can effectively counter high DPS single attack troop such like Sparky, P.E.K.K.A, Mini P.E.K.K.A, Prince, Inferno Dragon.";
     }

@@ -68,24 +68,24 @@ public class GuardsCard extends Card {
 
         // Second arguments in this list range from -7 to 4. Minions, at 4, is the highest, and
         // Tornado, at 2, is the only other positive value.
-        spawnedTroops.add(new CounterEntry("Minions", 4, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("FireSpirits", 0, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Witch", 0, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -4, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -7, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", -2, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bowler", -2, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -7, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Hunter", -1, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("DarkPrince", -7, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bomber", 0, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 4, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("FireSpirits", 0, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("MegaKnight", -3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Witch", 0, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -4, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", -7, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MagicArcher", -3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Executioner", -2, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bowler", -2, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Valkyrie", -7, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Hunter", -1, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("DarkPrince", -7, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bomber", 0, 0.3, 0.0, 0.0, false));
         // BombTower is the only entry here with a nonzero fifth argument (0.15).
-        spawnedTroops.add(new CounterEntry("BombTower", -7, 0.0, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("Poison", -2, 0.0, 0.0, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Tornado", 2, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("BombTower", -7, 0.0, 0.0, 0.15, false));
+        counters.add(new CounterEntry("Poison", -2, 0.0, 0.0, 0.0, true));
+        counters.add(new CounterEntry("Tornado", 2, 0.0, 0.3, 0.0, true));
 
         this.description = "Guards are weak against splash units, but they can also be used to counter Wizard, Witch, Ice Wizard and Princess if you place them correctly on the top of those units. The Guards can be used effectively to counter Sparky. With their shield, they can withstand a blow from the Sparky and destroy it before it's second attack.";
     }

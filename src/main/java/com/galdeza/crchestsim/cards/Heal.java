@@ -1,7 +1,7 @@
 package com.galdeza.crchestsim.cards;
 
 /**
- * Only fills fields inherited from Card; it adds nothing to spawnedTroops, so that list keeps
+ * Only fills fields inherited from Card; it adds nothing to counters, so that list keeps
  * whatever Card gives it.
  */
 public class Heal extends Card {

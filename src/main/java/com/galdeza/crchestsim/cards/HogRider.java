@@ -77,39 +77,39 @@ public class HogRider extends Card {
         this.speedFactor = 0.8;
         this.isEvolved = false;
 
-        // spawnedTroops is never created here, so Card must already hold a non-null list or add()
+        // counters is never created here, so Card must already hold a non-null list or add()
         // throws NullPointerException. Entries are appended in source order.
-        this.spawnedTroops.add(new CounterEntry("MinionHorde",      1,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Barbarians",       -1,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("GoblinGang",      1,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Minions",       3,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Zappies",        -2,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Bats",             2, 0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Graveyard",      -7,0.3,0.3,0,false));
+        this.counters.add(new CounterEntry("MinionHorde",      1,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Barbarians",       -1,0.3,0,0,false));
+        this.counters.add(new CounterEntry("GoblinGang",      1,0,0,0,false));
+        this.counters.add(new CounterEntry("Minions",       3,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Zappies",        -2,0.6,0,0,false));
+        this.counters.add(new CounterEntry("Bats",             2, 0.3,0,0,false));
+        this.counters.add(new CounterEntry("Graveyard",      -7,0.3,0.3,0,false));
 
         // Each first argument is spelled like a cardKey, with no spaces (e.g. "InfernoDragon", the
         // same string that card uses). Rename both together.
-        this.spawnedTroops.add(new CounterEntry("SkeletonArmy",     -7,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Goblins",        2,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Skeletons",         2,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Sparky",            -5,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka",        -2,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("InfernoDragon",     -6,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("FlyingMachine",     0,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("MegaMinion",        0, 0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("NightWitch",     -7,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Witch",     -4,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Tombstone",        -2,0.3,0,0, false));
-        this.spawnedTroops.add(new CounterEntry("IceWizard",        -3,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("BombTower",      -2,0,0,0.3,false));
-        this.spawnedTroops.add(new CounterEntry("InfernoTower",       -4,0,0,0.3, false));
-        this.spawnedTroops.add(new CounterEntry("Cannon",           -1,0.3,0,0.3,false));
-        this.spawnedTroops.add(new CounterEntry("Tesla",          -1,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Bowler",           -3,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("ElectroWizard",    -7,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Lumberjack",     -5,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("EliteBarbarians",     0, 0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Tornado",         -5, 0.3, 0.3,0,true));
+        this.counters.add(new CounterEntry("SkeletonArmy",     -7,0,0,0,false));
+        this.counters.add(new CounterEntry("Goblins",        2,0,0,0,false));
+        this.counters.add(new CounterEntry("Skeletons",         2,0,0,0,false));
+        this.counters.add(new CounterEntry("Sparky",            -5,0,0,0,false));
+        this.counters.add(new CounterEntry("MiniPekka",        -2,0.6,0,0,false));
+        this.counters.add(new CounterEntry("InfernoDragon",     -6,0,0,0,false));
+        this.counters.add(new CounterEntry("FlyingMachine",     0,0,0,0,false));
+        this.counters.add(new CounterEntry("MegaMinion",        0, 0.3,0,0,false));
+        this.counters.add(new CounterEntry("NightWitch",     -7,0.6,0,0,false));
+        this.counters.add(new CounterEntry("Witch",     -4,0,0,0,false));
+        this.counters.add(new CounterEntry("Tombstone",        -2,0.3,0,0, false));
+        this.counters.add(new CounterEntry("IceWizard",        -3,0,0,0,false));
+        this.counters.add(new CounterEntry("BombTower",      -2,0,0,0.3,false));
+        this.counters.add(new CounterEntry("InfernoTower",       -4,0,0,0.3, false));
+        this.counters.add(new CounterEntry("Cannon",           -1,0.3,0,0.3,false));
+        this.counters.add(new CounterEntry("Tesla",          -1,0,0,0,false));
+        this.counters.add(new CounterEntry("Bowler",           -3,0.3,0,0,false));
+        this.counters.add(new CounterEntry("ElectroWizard",    -7,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Lumberjack",     -5,0.3,0,0,false));
+        this.counters.add(new CounterEntry("EliteBarbarians",     0, 0.3,0,0,false));
+        this.counters.add(new CounterEntry("Tornado",         -5, 0.3, 0.3,0,true));
 
 
         // ===== Description =====

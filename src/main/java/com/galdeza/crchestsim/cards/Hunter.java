@@ -77,13 +77,13 @@ public class Hunter extends Card {
 
         // Appends to the list Card created; a null list would throw here. Names follow cardKey
         // spelling, e.g. "MiniPekka".
-        this.spawnedTroops.add(new CounterEntry("Prince",        -1,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka",        2,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Pekka",        -3,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Bowler",        -1,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("EliteBarbarians",        4,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Lumberjack",        -3,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Musketeer",        2,0,0,0,false));
+        this.counters.add(new CounterEntry("Prince",        -1,0.3,0,0,false));
+        this.counters.add(new CounterEntry("MiniPekka",        2,0.6,0,0,false));
+        this.counters.add(new CounterEntry("Pekka",        -3,0.6,0,0,false));
+        this.counters.add(new CounterEntry("Bowler",        -1,0.3,0,0,false));
+        this.counters.add(new CounterEntry("EliteBarbarians",        4,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Lumberjack",        -3,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Musketeer",        2,0,0,0,false));
 
 
         // ===== Description =====

@@ -79,15 +79,15 @@ public class IceGolem extends Card {
 
         // Each name must be spelled like the cardKey of the card it refers to. A typo in these
         // string literals still compiles, so nothing flags it.
-        this.spawnedTroops.add(new CounterEntry("MinionHorde",        -3,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Zappies",        -1,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Minions",        -2,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Prince",        -5,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka",        -3,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Pekka",          -5,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Cannon",        -2,0.3,0,0.15,false));
-        this.spawnedTroops.add(new CounterEntry("Tesla",        -2,0.3,0,0.15,false));
-        this.spawnedTroops.add(new CounterEntry("Musketeer",        -3,0,0,0,false));
+        this.counters.add(new CounterEntry("MinionHorde",        -3,0,0,0,false));
+        this.counters.add(new CounterEntry("Zappies",        -1,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Minions",        -2,0,0,0,false));
+        this.counters.add(new CounterEntry("Prince",        -5,0.3,0,0,false));
+        this.counters.add(new CounterEntry("MiniPekka",        -3,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Pekka",          -5,0,0,0,false));
+        this.counters.add(new CounterEntry("Cannon",        -2,0.3,0,0.15,false));
+        this.counters.add(new CounterEntry("Tesla",        -2,0.3,0,0.15,false));
+        this.counters.add(new CounterEntry("Musketeer",        -3,0,0,0,false));
 
 
 

@@ -77,9 +77,9 @@ public class IceSpirit extends Card {
         this.isEvolved = true;
 
         // Entries are appended in order to the list Card supplies.
-        this.spawnedTroops.add(new CounterEntry("Zap",        2,0.3,0.3,0,true));
-        this.spawnedTroops.add(new CounterEntry("TheLog",        -10,0,0.3,0,true));
-        this.spawnedTroops.add(new CounterEntry("Arrows",        -2,0,0.3,0,true));
+        this.counters.add(new CounterEntry("Zap",        2,0.3,0.3,0,true));
+        this.counters.add(new CounterEntry("TheLog",        -10,0,0.3,0,true));
+        this.counters.add(new CounterEntry("Arrows",        -2,0,0.3,0,true));
 
 
 

@@ -77,19 +77,19 @@ public class IceWizard extends Card {
         this.speedFactor = 1.5;
         this.isEvolved = false;
 
-        // Relies on Card having created spawnedTroops; add() on a null list would throw. Entries
+        // Relies on Card having created counters; add() on a null list would throw. Entries
         // are appended in source order.
-        this.spawnedTroops.add(new CounterEntry("Barbarians",        3,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Sparky",        -4,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("MegaKnight",        -1,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("MiniPekka",        2,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("CannonCart",        2,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Valkyrie",        4,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Lumberjack",        -1,0,0,0,false));
+        this.counters.add(new CounterEntry("Barbarians",        3,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Sparky",        -4,0,0,0,false));
+        this.counters.add(new CounterEntry("MegaKnight",        -1,0.3,0,0,false));
+        this.counters.add(new CounterEntry("MiniPekka",        2,0.3,0,0,false));
+        this.counters.add(new CounterEntry("CannonCart",        2,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Valkyrie",        4,0,0,0,false));
+        this.counters.add(new CounterEntry("Lumberjack",        -1,0,0,0,false));
         // Names use the cardKey form without spaces ("Lightning", "MegaKnight"). A misspelling
         // compiles and goes unnoticed here.
-        this.spawnedTroops.add(new CounterEntry("Lightning",        1,0.3,0.3,0,true));
-        this.spawnedTroops.add(new CounterEntry("Rocket",         0,0,0.3,0,true));
+        this.counters.add(new CounterEntry("Lightning",        1,0.3,0.3,0,true));
+        this.counters.add(new CounterEntry("Rocket",         0,0,0.3,0,true));
 
 
 

@@ -76,21 +76,21 @@ public class InfernoDragon extends Card {
         this.isEvolved = false;
 
         // Appends to the list Card created; a null list would throw NullPointerException here.
-        this.spawnedTroops.add(new CounterEntry("MinionHorde",    4,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Graveyard",-4,0.5,0.3,0, true));
-        this.spawnedTroops.add(new CounterEntry("Minions",    7,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Bats",        7,0.6,0,0,false));
+        this.counters.add(new CounterEntry("MinionHorde",    4,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Graveyard",-4,0.5,0.3,0, true));
+        this.counters.add(new CounterEntry("Minions",    7,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Bats",        7,0.6,0,0,false));
         // "IceSpirit" and "InfernoTower" (below) match those cards' cardKey strings exactly, so
         // rename both sides together.
-        this.spawnedTroops.add(new CounterEntry("IceSpirit",        0,0.3,0,0, true));
-        this.spawnedTroops.add(new CounterEntry("SkeletonBarrel",        -4,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("ThreeMusketeers",        3,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("InfernoTower",        5,0,0,0.15,false));
-        this.spawnedTroops.add(new CounterEntry("ElectroWizard",    -4,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Musketeer",        6,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Lightning",         5,0.3,0.3,0, true));
-        this.spawnedTroops.add(new CounterEntry("Rocket",          4,0.3,0.3,0,true));
-        this.spawnedTroops.add(new CounterEntry("Freeze",        -2,0.5,0.3,0,true));
+        this.counters.add(new CounterEntry("IceSpirit",        0,0.3,0,0, true));
+        this.counters.add(new CounterEntry("SkeletonBarrel",        -4,0.6,0,0,false));
+        this.counters.add(new CounterEntry("ThreeMusketeers",        3,0,0,0,false));
+        this.counters.add(new CounterEntry("InfernoTower",        5,0,0,0.15,false));
+        this.counters.add(new CounterEntry("ElectroWizard",    -4,0.6,0,0,false));
+        this.counters.add(new CounterEntry("Musketeer",        6,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Lightning",         5,0.3,0.3,0, true));
+        this.counters.add(new CounterEntry("Rocket",          4,0.3,0.3,0,true));
+        this.counters.add(new CounterEntry("Freeze",        -2,0.5,0.3,0,true));
 
 
 

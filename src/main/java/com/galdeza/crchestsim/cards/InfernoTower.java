@@ -76,21 +76,21 @@ public class InfernoTower extends Card {
 
         // Appended in source order onto the list Card provides, which must be non-null before this
         // body runs.
-        this.spawnedTroops.add(new CounterEntry("MinionHorde",         1,0,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Graveyard",        -10,0.3,0.3,0,false));
-        this.spawnedTroops.add(new CounterEntry("Zappies",        -1,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Bats",        0,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("RoyalGiant",        -3,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Mortar",        -2,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("SkeletonBarrel",        -10,0.6,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("Princess",        -8,0.3,0,0,false));
-        this.spawnedTroops.add(new CounterEntry("ElectroWizard",    -9,0.3,0,0,false));
+        this.counters.add(new CounterEntry("MinionHorde",         1,0,0,0,false));
+        this.counters.add(new CounterEntry("Graveyard",        -10,0.3,0.3,0,false));
+        this.counters.add(new CounterEntry("Zappies",        -1,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Bats",        0,0.6,0,0,false));
+        this.counters.add(new CounterEntry("RoyalGiant",        -3,0.3,0,0,false));
+        this.counters.add(new CounterEntry("Mortar",        -2,0.3,0,0,false));
+        this.counters.add(new CounterEntry("SkeletonBarrel",        -10,0.6,0,0,false));
+        this.counters.add(new CounterEntry("Princess",        -8,0.3,0,0,false));
+        this.counters.add(new CounterEntry("ElectroWizard",    -9,0.3,0,0,false));
         // Names are plain strings in cardKey form ("Fireball", "Freeze"). A misspelling still
         // compiles, so check it against that card's cardKey.
-        this.spawnedTroops.add(new CounterEntry("Fireball",        6,0,0.3,0,true));
-        this.spawnedTroops.add(new CounterEntry("Lightning",        -1,0,0.3,0, true));
-        this.spawnedTroops.add(new CounterEntry("Rocket",        -2,0,0.3,0, true));
-        this.spawnedTroops.add(new CounterEntry("Freeze",        -5,0,0.3,0, true));
+        this.counters.add(new CounterEntry("Fireball",        6,0,0.3,0,true));
+        this.counters.add(new CounterEntry("Lightning",        -1,0,0.3,0, true));
+        this.counters.add(new CounterEntry("Rocket",        -2,0,0.3,0, true));
+        this.counters.add(new CounterEntry("Freeze",        -5,0,0.3,0, true));
 
 
 

@@ -68,16 +68,16 @@ public class KnightCard extends Card {
 
         // The second value is a signed integer, running from -10 ("Sparky") to 3 ("Barbarians") in
         // this list. No entry here sets the final flag.
-        spawnedTroops.add(new CounterEntry("MinionHorde", -2, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", 3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -10, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Prince", -7, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", -2, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Hunter", -6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Lumberjack", -6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", -1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", -2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Barbarians", 3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Sparky", -10, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Prince", -7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MiniPekka", -2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Hunter", -6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Lumberjack", -6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("EliteBarbarians", -1, 0.0, 0.0, 0.0, false));
 
         description = "Knight is very powerful because of his cost effectiveness. He can be used for both offense and defense. "
                 + "You can use this semi-tanker as a buffer in front of a push supported with range troops. You can also use him to "

@@ -67,22 +67,22 @@ public class LavaHoundCard extends Card {
         // Here the final flag is true only for "Zap", which is also the only entry with a nonzero
         // fourth value (0.3). The fifth value is nonzero only for "InfernoTower" and "Tesla", both
         // 0.15.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Archers", 7, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 7, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("SpearGoblins", 7, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bats", 7, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", -4, 0.5, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", 6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 5, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("BabyDragon", 4, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", 3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", 3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoTower", 0, 0.5, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("Tesla", 5, 0.0, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("Musketeer", 3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Zap", 6, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("MinionHorde", 4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Archers", 7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 7, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("SpearGoblins", 7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bats", 7, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoDragon", -4, 0.5, 0.0, 0.0, false));
+        counters.add(new CounterEntry("FlyingMachine", 6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaMinion", 5, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("BabyDragon", 4, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("ThreeMusketeers", 3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", 3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoTower", 0, 0.5, 0.0, 0.15, false));
+        counters.add(new CounterEntry("Tesla", 5, 0.0, 0.0, 0.15, false));
+        counters.add(new CounterEntry("Musketeer", 3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Zap", 6, 0.0, 0.3, 0.0, true));
 
         description = "Lava Hound's job is to get your back line troops to the tower and distract any incoming fire like "
                 + "a common tank. A lone Lava Hound will not be destructive due to it's low dps. If your opponent placed "

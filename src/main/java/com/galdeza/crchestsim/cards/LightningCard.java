@@ -1,7 +1,7 @@
 package com.galdeza.crchestsim.cards;
 
 /**
- * Spell card: it adds no CounterEntry items, so spawnedTroops keeps whatever Card puts in it.
+ * Spell card: it adds no CounterEntry items, so counters keeps whatever Card puts in it.
  */
 public class LightningCard extends Card {
     public LightningCard(int level) {

@@ -66,20 +66,20 @@ public class LumberjackCard extends Card {
 
         // Second values run from -3 ("Sparky") to 9 ("Skeletons"). "Tombstone" is the only entry
         // with a nonzero fifth value (0.3), and no entry sets the final flag.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", 4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("GoblinGang", 6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("SkeletonArmy", 1, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Guards", 0, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Goblins", 8, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Skeletons", 9, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", 5, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Witch", 3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Tombstone", 2, 0.3, 0.0, 0.3, false));
-        spawnedTroops.add(new CounterEntry("Bowler", 1, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 8, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", 4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Barbarians", 4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("GoblinGang", 6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("SkeletonArmy", 1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Guards", 0, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Goblins", 8, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Skeletons", 9, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Sparky", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MiniPekka", 5, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Witch", 3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Tombstone", 2, 0.3, 0.0, 0.3, false));
+        counters.add(new CounterEntry("Bowler", 1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("EliteBarbarians", 8, 0.0, 0.0, 0.0, false));
 
         // The fragments are joined with +, so each one except the last must end in a space, or two
         // words run together.

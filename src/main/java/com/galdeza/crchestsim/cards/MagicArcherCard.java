@@ -62,26 +62,26 @@ public class MagicArcherCard extends Card {
         isEvolved = false;
 
         // In this list the third value is always either 0.3 or 0.6.
-        spawnedTroops.add(new CounterEntry("Barbarians", 6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Graveyard", -4, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -2, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Prince", 1, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", 3, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", 2, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", 4, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bowler", 2, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 6, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bandit", -1, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Barbarians", 6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Graveyard", -4, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaKnight", -2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Prince", 1, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MiniPekka", 3, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaMinion", 5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Executioner", 2, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Valkyrie", 4, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bowler", 2, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("EliteBarbarians", 6, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bandit", -1, 0.3, 0.0, 0.0, false));
         // "Lumberjack" and "MegaKnight" match the keys that LumberjackCard and MegaKnightCard set.
         // Renaming either key means updating these strings too.
-        spawnedTroops.add(new CounterEntry("Lumberjack", -2, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Lumberjack", -2, 0.6, 0.0, 0.0, false));
         // The last three entries ("Fireball", "Lightning", "Rocket") are the only ones here with
         // the final flag true, and each also has 0.3 as its fourth value. All other entries keep
         // that value at 0.0.
-        spawnedTroops.add(new CounterEntry("Fireball", 5, 0.6, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Lightning", -2, 0.6, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Rocket", -3, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Fireball", 5, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Lightning", -2, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Rocket", -3, 0.6, 0.3, 0.0, true));
 
         description = "The Magic Archer is excellent at countering buildings in the opponent's territory due to his long range while also "
                 + "surviving spells like The Log, Zap and Arrows.";

@@ -63,20 +63,20 @@ public class MegaKnightCard extends Card {
         // No entry here sets the final flag or a nonzero fourth or fifth value. "InfernoTower"
         // gets 0.0 in the fifth slot here, but LavaHoundCard gives it 0.15, so the values belong
         // to each pairing rather than to the named card.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 6, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Graveyard", -4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 8, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bats", 8, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Sparky", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", 6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Pekka", 2, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", -2, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", 6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("NightWitch", 0, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Witch", 3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Tombstone", 4, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoTower", 4, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", 6, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Graveyard", -4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 8, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bats", 8, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Sparky", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MiniPekka", 6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Pekka", 2, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoDragon", -2, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("FlyingMachine", 6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaMinion", 6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("NightWitch", 0, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Witch", 3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Tombstone", 4, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoTower", 4, 0.6, 0.0, 0.0, false));
 
         // The 480 in this text is prose only. No field here holds that number, so changing the
         // stats above leaves the description unchanged.

@@ -61,19 +61,19 @@ public class MegaMinionCard extends Card {
         speedFactor = 1.25;
         isEvolved = false;
 
-        spawnedTroops.add(new CounterEntry("MinionHorde", -1, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 7, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", -1, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 7, 0.0, 0.0, 0.0, false));
         // The final flag is true for "FireSpirits", "Fireball" and "Lightning", and each of those
         // has 0.3 as its fourth value. "Tesla" alone has a nonzero fifth value (0.15), the same as
         // in LavaHoundCard.
-        spawnedTroops.add(new CounterEntry("FireSpirits", 6, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Princess", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", 1, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Tesla", 1, 0.0, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("Musketeer", 0, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Fireball", 2, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("FireSpirits", 6, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Princess", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", 1, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Tesla", 1, 0.0, 0.0, 0.15, false));
+        counters.add(new CounterEntry("Musketeer", 0, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Fireball", 2, 0.3, 0.3, 0.0, true));
         // -5 is the lowest second value in this list, and 7 ("Minions") is the highest.
-        spawnedTroops.add(new CounterEntry("Lightning", -5, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Lightning", -5, 0.3, 0.3, 0.0, true));
 
         description = "Mega Minion is mostly used as a defense card. Use your Mega Minion offensively to back up other troops, "
                 + "as it does not have very much hit points. Mega Minion is effective against Balloon combos due to its damage "

@@ -67,21 +67,21 @@ public class MinerCard extends Card {
         speedFactor = 1.5;
         isEvolved = false;
         // counters --
-        spawnedTroops.add(new CounterEntry("MinionHorde", +4, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", +3, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Minions", +6, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Goblins", +4, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -4, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Prince", -4, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", -1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Bowler", +1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", 0, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Bandit", -1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Lumberjack", -2, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", +8, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("MinionHorde", +4, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Barbarians", +3, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Minions", +6, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Goblins", +4, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Sparky", -4, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Prince", -4, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("MiniPekka", -1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Bowler", +1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("IceWizard", 0, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Bandit", -1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Lumberjack", -2, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("EliteBarbarians", +8, 0D, 0D, 0D, false));
         // This is the only entry here passed true. Like every true entry in these files, it
         // carries 0.3 as its fourth argument.
-        spawnedTroops.add(new CounterEntry("Tornado", +2, 0.3, 0.3, 0D, true));
+        counters.add(new CounterEntry("Tornado", +2, 0.3, 0.3, 0D, true));
         description = "Miner can be used for surprise attacks due to his ability that can go anywhere in the arena. Always use your Miner to take out squishy but powerful troops such as the Princess, Wizard or Musketeer that are protected by a tank. You can also deploy your Miner to take down your opponent's Elixir Collector. Even though he can\ufffdt completely destroy the Elixir Collector, it is still a positive elixir trade. Use your Miner wisely to steal your opponent's Arena Tower hit points is the key to win the battle.";
     }
 }

@@ -66,31 +66,31 @@ public class MiniPekkaCard extends Card {
         speedFactor = 1.3;
         isEvolved = false;
         // counters --
-        spawnedTroops.add(new CounterEntry("MinionHorde", -2, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", +1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("MinionHorde", -2, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Barbarians", +1, 0D, 0D, 0D, false));
         // Graveyard is passed false yet has 0.3 as its fourth argument. So a non-zero fourth value
         // does not imply the flag is true.
-        spawnedTroops.add(new CounterEntry("Graveyard", -10, 0.3, 0.3, 0D, false));
-        spawnedTroops.add(new CounterEntry("GoblinGang", 0, 0.6, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("SkeletonArmy", -5, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Guards", -8, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Minions", 0, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Goblins", +3, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Bats", 0, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Skeletons", -10, 0.6, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -9, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Graveyard", -10, 0.3, 0.3, 0D, false));
+        counters.add(new CounterEntry("GoblinGang", 0, 0.6, 0D, 0D, false));
+        counters.add(new CounterEntry("SkeletonArmy", -5, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Guards", -8, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Minions", 0, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Goblins", +3, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Bats", 0, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Skeletons", -10, 0.6, 0D, 0D, false));
+        counters.add(new CounterEntry("Sparky", -9, 0D, 0D, 0D, false));
         // Entries are not mirrored between cards. Miner lists MiniPekka at -1, but no Miner entry
         // appears here.
-        spawnedTroops.add(new CounterEntry("Pekka", -3, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", 0, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", -2, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -2, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Witch", -3, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Tombstone", -10, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Lumberjack", -3, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Pekka", -3, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("FlyingMachine", 0, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("MegaMinion", -2, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("IceWizard", -2, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Witch", -3, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Tombstone", -10, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Lumberjack", -3, 0D, 0D, 0D, false));
         // This is the only entry passed true. It holds 0 in its third argument where most entries
         // above hold 0.3.
-        spawnedTroops.add(new CounterEntry("Tornado", -3, 0D, 0.3, 0D, true));
+        counters.add(new CounterEntry("Tornado", -3, 0D, 0.3, 0D, true));
         description = "The Mini P.E.K.K.A. can take down a building quickly if left unopposed. However, Mini P.E.K.K.A has low hitpoints and she is weak againts swarms. To counter this weakness, you should always pair it with a splash unit and a tanker. Defensively, you can always use Mini P.E.K.K.A to rebuff enemy troops that targeting your Crown Tower.";
 
     }

@@ -73,27 +73,27 @@ public class MinionHordeCard extends Card {
         speedFactor = 1.2;
         isEvolved = false;
 
-        spawnedTroops.add(new CounterEntry("BabyDragon", -1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", -5, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("BabyDragon", -1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("ThreeMusketeers", -5, 0D, 0D, 0D, false));
         // True entries need not be grouped. This one sits third, while the other five close the
         // list.
-        spawnedTroops.add(new CounterEntry("FireSpirits", -2, 0.45, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", +2, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Witch", -4, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Princess", -12, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -5, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -9, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Executioner", -9, 0.6, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -3, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Hunter", -6, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Musketeer", -1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("DartGoblin", -1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Zap", +2, 0.6, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Arrows", -2, 0.6, 0.3D, 0D, true));
+        counters.add(new CounterEntry("FireSpirits", -2, 0.45, 0.3D, 0D, true));
+        counters.add(new CounterEntry("FlyingMachine", +2, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Witch", -4, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Princess", -12, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Wizard", -5, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("MagicArcher", -9, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Executioner", -9, 0.6, 0D, 0D, false));
+        counters.add(new CounterEntry("IceWizard", -3, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Hunter", -6, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Musketeer", -1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("DartGoblin", -1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Zap", +2, 0.6, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Arrows", -2, 0.6, 0.3D, 0D, true));
         // -12 ties with Princess as the lowest number in this list.
-        spawnedTroops.add(new CounterEntry("Fireball", -12, 0.3, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Poison", -6, 0D, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Tornado", -6, 0.6, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Fireball", -12, 0.3, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Poison", -6, 0D, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Tornado", -6, 0.6, 0.3D, 0D, true));
 
         description = "The Minion Horde can be used effectively to support high hit point troops by eliminating any opposing ground troops and distractions. Minion Horde is very powerful but they can be easily countered by Arrows or Fireball. If you found that your opponent has Arrows or Fireball, try to use other low cost swarm to bait out the AOE spell first before the deployment of your Minion Horde.";
     }

@@ -69,29 +69,29 @@ public class MinionsCard extends Card {
         isEvolved = false;
         // The horde's own list has no Minions entry, so one card listing another does not mean the
         // reverse is listed.
-        spawnedTroops.add(new CounterEntry("MinionHorde", -2, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Archers", -1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("SpearGoblins", 0, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("FireSpirits", -3, 0.3, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", -2, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("BabyDragon", -5, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", -6, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Witch", -6, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Princess", -12, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -6, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -9, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Executioner", -9, 0.6, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -5, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Hunter", -6, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Musketeer", -5, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("DartGoblin", -1, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("MinionHorde", -2, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Archers", -1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("SpearGoblins", 0, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("FireSpirits", -3, 0.3, 0.3D, 0D, true));
+        counters.add(new CounterEntry("FlyingMachine", -2, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("BabyDragon", -5, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("MegaMinion", -6, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Witch", -6, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Princess", -12, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Wizard", -6, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("MagicArcher", -9, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Executioner", -9, 0.6, 0D, 0D, false));
+        counters.add(new CounterEntry("IceWizard", -5, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Hunter", -6, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Musketeer", -5, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("DartGoblin", -1, 0.3, 0D, 0D, false));
         // The five true entries match the horde's first values (+2, -2, -12, -6, -6). Arrows and
         // Fireball differ in the third argument: 0.3 and 0 here, against 0.6 and 0.3 there.
-        spawnedTroops.add(new CounterEntry("Zap", +2, 0.6, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Arrows", -2, 0.3, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Fireball", -12, 0D, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Poison", -6, 0D, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Tornado", -6, 0.6, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Zap", +2, 0.6, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Arrows", -2, 0.3, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Fireball", -12, 0D, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Poison", -6, 0D, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Tornado", -6, 0.6, 0.3D, 0D, true));
         description = "The Minions are very effective to be used in both attack and defense. You can always use them to defense against Balloon and support your high hitpoints troops in a push. Sometimes, 3 Minions can be more efficient than Minion Horde, because most people are not willing to Arrows 3 Minions. ";
     }
 }

@@ -65,7 +65,7 @@ public class MirrorCard extends Card {
         spawnDelaySeconds = 0.0;
         speedFactor = 1.05;
         isEvolved = true;
-        // No counter entries are added, so spawnedTroops holds only what Card puts in it.
+        // No counter entries are added, so counters holds only what Card puts in it.
         description = "The Mirror card is a very fun card to play with, but it is not very easy to use for competitive play. The main strategy of using this card is just duplicate the card that you think is necessary at the moment.";
     }
 }

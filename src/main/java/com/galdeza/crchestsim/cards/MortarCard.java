@@ -74,32 +74,32 @@ public class MortarCard extends Card {
         isEvolved = false;
 
         // counters --
-        spawnedTroops.add(new CounterEntry("MinionHorde", -2, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", -2, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Archers", +1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Minions", 0, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Goblins", +1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("SpearGoblins", +1, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -10, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Prince", -5, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("HogRider", -4, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("RoyalGiant", -5, 0.3, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Giant", -3, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", -3, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", -5, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -3, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("MinionHorde", -2, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Barbarians", -2, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Archers", +1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Minions", 0, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Goblins", +1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("SpearGoblins", +1, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Sparky", -10, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Prince", -5, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("HogRider", -4, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("RoyalGiant", -5, 0.3, 0D, 0D, false));
+        counters.add(new CounterEntry("Giant", -3, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("MiniPekka", -3, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("ThreeMusketeers", -5, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Wizard", -3, 0D, 0D, 0D, false));
         // These three are the only entries in these files that set the fifth argument, each to
         // 0.15. All other entries pass 0D.
-        spawnedTroops.add(new CounterEntry("BombTower", -4, 0D, 0D, 0.15D, false));
-        spawnedTroops.add(new CounterEntry("InfernoTower", -4, 0D, 0D, 0.15D, false));
-        spawnedTroops.add(new CounterEntry("Cannon", -1, 0D, 0D, 0.15D, false));
-        spawnedTroops.add(new CounterEntry("Lumberjack", -7, 0D, 0D, 0D, false));
-        spawnedTroops.add(new CounterEntry("Musketeer", -3, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("BombTower", -4, 0D, 0D, 0.15D, false));
+        counters.add(new CounterEntry("InfernoTower", -4, 0D, 0D, 0.15D, false));
+        counters.add(new CounterEntry("Cannon", -1, 0D, 0D, 0.15D, false));
+        counters.add(new CounterEntry("Lumberjack", -7, 0D, 0D, 0D, false));
+        counters.add(new CounterEntry("Musketeer", -3, 0D, 0D, 0D, false));
         // The three entries passed true come last. Each has 0 as its third argument and 0.3 as its
         // fourth.
-        spawnedTroops.add(new CounterEntry("Zap", -4, 0D, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Lightning", 0, 0D, 0.3D, 0D, true));
-        spawnedTroops.add(new CounterEntry("Rocket", -1, 0D, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Zap", -4, 0D, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Lightning", 0, 0D, 0.3D, 0D, true));
+        counters.add(new CounterEntry("Rocket", -1, 0D, 0.3D, 0D, true));
 
         description = "Use your Mortar offensively to steal your opponent's tower HP step by step. Make sure you defend it with all the troops as you can. If your opponent's play Bomb Tower deck, Inferno Tower deck or Hut spammer deck, just place your Mortar correctly to counter those buildings.";
     }

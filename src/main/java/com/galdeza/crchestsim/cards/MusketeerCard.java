@@ -37,22 +37,22 @@ public class MusketeerCard extends Card {
         reloadSeconds = 6.0; spawnDelaySeconds = 0.0; speedFactor = 1.3; isEvolved = false;
         // Entry names use the same no-space form as cardKey; "Prince" here matches PrinceCard's
         // cardKey. Entries are added in this order, each name once.
-        spawnedTroops.add(new CounterEntry("Barbarians", -1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("GoblinGang", 0, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Guards", -4, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Goblins", 3, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -8, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Prince", -8, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", -4, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("CannonCart", -4, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -4, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -2, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Bandit", -6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Lumberjack", -6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Fireball", 1, 0.3, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Lightning", -6, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("Barbarians", -1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("GoblinGang", 0, 0, 0, 0, false));
+        counters.add(new CounterEntry("Guards", -4, 0, 0, 0, false));
+        counters.add(new CounterEntry("Goblins", 3, 0, 0, 0, false));
+        counters.add(new CounterEntry("Sparky", -8, 0, 0, 0, false));
+        counters.add(new CounterEntry("MegaKnight", -6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Prince", -8, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("MiniPekka", -4, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("CannonCart", -4, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Valkyrie", -4, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("IceWizard", -2, 0, 0, 0, false));
+        counters.add(new CounterEntry("Bandit", -6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Lumberjack", -6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("EliteBarbarians", 1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Fireball", 1, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("Lightning", -6, 0.3, 0.3, 0, true));
         description = "Musketeer is a powerful but squishy unit in the game. A lone Musketeer can't be effective as she can be easily countered by Goblins, Knight, Mini Pekka, Valkyrie, Barbarians and many other troops. Always use your Musketeer to backup higher hitpoint troops in every push. If your opponent has Balloon, keep your Musketeer and deploy it immediately once the opposing Balloon spawns.";
     }
 }

@@ -38,20 +38,20 @@ public class NightWitchCard extends Card {
         reloadSeconds = 9.0; spawnDelaySeconds = 2.0; speedFactor = 1.3; isEvolved = false;
         // The last CounterEntry argument is true only on Fireball, Lightning, Rocket and Tornado
         // in this list.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 7, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MiniPekka", 6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", 6, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 5, 0.6, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", 5, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", 5, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", 2, 0.6, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Hunter", 2, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 7, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Fireball", 9, 0.3, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Lightning", 2, 0.6, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Rocket", 1, 0.6, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Tornado", 3, 0, 0.3, 0, true));
+        counters.add(new CounterEntry("MinionHorde", 7, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("MiniPekka", 6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("FlyingMachine", 6, 0, 0, 0, false));
+        counters.add(new CounterEntry("MegaMinion", 5, 0.6, 0, 0, false));
+        counters.add(new CounterEntry("ThreeMusketeers", 5, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Wizard", 5, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("MagicArcher", -1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Executioner", 2, 0.6, 0, 0, false));
+        counters.add(new CounterEntry("Hunter", 2, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("EliteBarbarians", 7, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Fireball", 9, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("Lightning", 2, 0.6, 0.3, 0, true));
+        counters.add(new CounterEntry("Rocket", 1, 0.6, 0.3, 0, true));
+        counters.add(new CounterEntry("Tornado", 3, 0, 0.3, 0, true));
         description = "Night Witch can't take out some ground troops that you would counter with the Witch effectively (e.g. Mini P.E.K.K.A, Skeleton Army). Her summoned Bats can kill many ground only troops and building-targeting air troops.";
     }
 }

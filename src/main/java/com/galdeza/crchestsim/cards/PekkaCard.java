@@ -39,25 +39,25 @@ public class PekkaCard extends Card {
         // pairs with 9.0 seconds here but with 6.0 in MusketeerCard.
         reloadSeconds = 9.0; spawnDelaySeconds = 2.0; speedFactor = 0.75; isEvolved = false;
         // Nineteen entries, each name once. The last argument is false on every one.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", 5, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Graveyard", -7, 0.3, 0.3, 0, false));
-        spawnedTroops.add(new CounterEntry("GoblinGang", 0, 0.6, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("SkeletonArmy", -6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Guards", -4, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 9, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Goblins", 8, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("SpearGoblins", 8, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Bats", 9, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Skeletons", 5, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -2, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", -7, 0.5, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 7, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -1, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Tombstone", -5, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("InfernoTower", -6, 0.6, 0, 0.3, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 4, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("ElectroWizard", -4, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("MinionHorde", 6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Barbarians", 5, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Graveyard", -7, 0.3, 0.3, 0, false));
+        counters.add(new CounterEntry("GoblinGang", 0, 0.6, 0, 0, false));
+        counters.add(new CounterEntry("SkeletonArmy", -6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Guards", -4, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Minions", 9, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Goblins", 8, 0, 0, 0, false));
+        counters.add(new CounterEntry("SpearGoblins", 8, 0, 0, 0, false));
+        counters.add(new CounterEntry("Bats", 9, 0, 0, 0, false));
+        counters.add(new CounterEntry("Skeletons", 5, 0, 0, 0, false));
+        counters.add(new CounterEntry("Sparky", -2, 0, 0, 0, false));
+        counters.add(new CounterEntry("InfernoDragon", -7, 0.5, 0, 0, false));
+        counters.add(new CounterEntry("MegaMinion", 7, 0, 0, 0, false));
+        counters.add(new CounterEntry("IceWizard", -1, 0, 0, 0, false));
+        counters.add(new CounterEntry("Tombstone", -5, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("InfernoTower", -6, 0.6, 0, 0.3, false));
+        counters.add(new CounterEntry("EliteBarbarians", 4, 0, 0, 0, false));
+        counters.add(new CounterEntry("ElectroWizard", -4, 0.3, 0, 0, false));
         description = "P.E.K.K.A  is definitely one of the most important cards in this deck. However, she is easily distracted, and rather easily countered. The main objective of using P.E.K.K.A is to escort her to reach the opponent's tower, as she can hit like a truck. Never left your P.E.K.K.A overlooked, and always use area damage troops to backup her.";
     }
 }

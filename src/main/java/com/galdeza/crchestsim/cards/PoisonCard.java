@@ -3,7 +3,7 @@ package com.galdeza.crchestsim.cards;
 // ======================== POISON ========================
 public class PoisonCard extends Card {
     /**
-     * No CounterEntry is added, so spawnedTroops keeps whatever Card's constructor put in it.
+     * No CounterEntry is added, so counters keeps whatever Card's constructor put in it.
      */
     public PoisonCard(int level) {
         super();

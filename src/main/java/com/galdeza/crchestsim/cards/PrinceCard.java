@@ -37,21 +37,21 @@ public class PrinceCard extends Card {
         reloadSeconds = 7.0; spawnDelaySeconds = 1.5; speedFactor = 1.05; isEvolved = false;
         // Entries keep this order, each name once. Skeletons and Witch have 0 as the second
         // argument but are still added, so the list holds an entry for them.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 5, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", 3, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Graveyard", -7, 0.3, 0.3, 0, false));
-        spawnedTroops.add(new CounterEntry("GoblinGang", 2, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("SkeletonArmy", -7, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Guards", -7, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Zappies", 1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Goblins", 5, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("SpearGoblins", 6, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Skeletons", 0, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -3, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 4, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Witch", 0, 0, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Tombstone", -7, 0.6, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("ElectroWizard", -4, 0.6, 0, 0, false));
+        counters.add(new CounterEntry("MinionHorde", 5, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Barbarians", 3, 0, 0, 0, false));
+        counters.add(new CounterEntry("Graveyard", -7, 0.3, 0.3, 0, false));
+        counters.add(new CounterEntry("GoblinGang", 2, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("SkeletonArmy", -7, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Guards", -7, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Zappies", 1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Goblins", 5, 0, 0, 0, false));
+        counters.add(new CounterEntry("SpearGoblins", 6, 0, 0, 0, false));
+        counters.add(new CounterEntry("Skeletons", 0, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Sparky", -3, 0, 0, 0, false));
+        counters.add(new CounterEntry("MegaMinion", 4, 0, 0, 0, false));
+        counters.add(new CounterEntry("Witch", 0, 0, 0, 0, false));
+        counters.add(new CounterEntry("Tombstone", -7, 0.6, 0, 0, false));
+        counters.add(new CounterEntry("ElectroWizard", -4, 0.6, 0, 0, false));
         description = "The Prince is best used as an attacking troop with his double damage charge ability. The Prince can paired with high hitpoint troops as tanker will soak up the hits while the Prince inflicts damage. However, you need to support your Prince with area damage troops, else he can easily be taken by the Skeleton Army or Minion Horde. ";
     }
 }

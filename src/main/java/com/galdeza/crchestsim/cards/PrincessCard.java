@@ -35,13 +35,13 @@ public class PrincessCard extends Card {
         // 40 + 60 = 100.
         reloadSeconds = 9.0; spawnDelaySeconds = 3.0; speedFactor = 1.5; isEvolved = false;
         // Seven entries. Only TheLog and Arrows carry true as the last argument.
-        spawnedTroops.add(new CounterEntry("MegaKnight", -1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("CannonCart", 1, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", 6, 0.3, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("Miner", 0, 0.3, 0.3, 0, false));
-        spawnedTroops.add(new CounterEntry("Bandit", -2, 0.6, 0, 0, false));
-        spawnedTroops.add(new CounterEntry("TheLog", -1, 0.6, 0.3, 0, true));
-        spawnedTroops.add(new CounterEntry("Arrows", -7, 0.3, 0.3, 0, true));
+        counters.add(new CounterEntry("MegaKnight", -1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("CannonCart", 1, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("FlyingMachine", 6, 0.3, 0, 0, false));
+        counters.add(new CounterEntry("Miner", 0, 0.3, 0.3, 0, false));
+        counters.add(new CounterEntry("Bandit", -2, 0.6, 0, 0, false));
+        counters.add(new CounterEntry("TheLog", -1, 0.6, 0.3, 0, true));
+        counters.add(new CounterEntry("Arrows", -7, 0.3, 0.3, 0, true));
         description = "Princess can be eliminated easily due to her low hitpoints. It is effective to spawn a high hitpoints troop in front of her defensively, so that your Princess can survive and continue to inflict damage. It is good if you have other swarm units to bait out your opponent's Arrows before placing your Princess. When defending against enemy rush, always deploy her at the back of the Arena.";
     }
 }

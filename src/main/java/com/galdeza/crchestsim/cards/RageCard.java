@@ -31,7 +31,7 @@ public class RageCard extends Card {
         // speedMultiplier is a float (0.2f) set only by this card here, so the others keep Card's
         // value. The percentages are 0 + 0 here rather than summing to 100.
         hitpointsPercent = 0; secondaryPercent = 0; speedMultiplier = 0.2f;
-        // No spawnedTroops entries are added.
+        // No counters entries are added.
         reloadSeconds = 0.0; spawnDelaySeconds = 0.0; speedFactor = 1.2; isEvolved = true;
         description = "Rage spell is a high risk high reward card for aggresively heavy offense. Use it correctly to assist your push can easily take down your opponent's Arena Tower. Defensively, you can use this low cost spell to boost all your units and buildings to win the elixir tradeoff.";
     }

@@ -3,7 +3,7 @@ package com.galdeza.crchestsim.cards;
 // ======================== ROCKET ========================
 public class RocketCard extends Card {
     /**
-     * No CounterEntry is added, so spawnedTroops is left as Card's constructor leaves it.
+     * No CounterEntry is added, so counters is left as Card's constructor leaves it.
      */
     public RocketCard(int level) {
         super();

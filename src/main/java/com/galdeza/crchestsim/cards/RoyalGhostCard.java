@@ -66,19 +66,19 @@ public class RoyalGhostCard extends Card {
     // follows the style of "RoyalGhost". In this list only the second argument varies: from -2 for
     // Lumberjack up to 8 for Cannon and Tesla. Every entry has 0.3 as the third argument, zeros
     // after it, and a false flag.
-    spawnedTroops.add(new CounterEntry("MinionHorde", 5, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Barbarians", 6, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Minions", 7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("MiniPekka", 4, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("BarbarianHut", 6, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("GoblinHut", 6, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Tombstone", 6, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Cannon", 8, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("BombTower", 6, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("InfernoTower", 6, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Tesla", 8, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("EliteBarbarians", 6, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Lumberjack", -2, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MinionHorde", 5, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Barbarians", 6, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Minions", 7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MiniPekka", 4, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("BarbarianHut", 6, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("GoblinHut", 6, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Tombstone", 6, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Cannon", 8, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("BombTower", 6, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("InfernoTower", 6, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Tesla", 8, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("EliteBarbarians", 6, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Lumberjack", -2, 0.3, 0.0, 0.0, false));
     this.description =
         "Royal Ghost is an area damage, melee troop with moderate hitpoints and damage";
   }

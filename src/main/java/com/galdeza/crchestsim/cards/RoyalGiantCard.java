@@ -66,29 +66,29 @@ public class RoyalGiantCard extends Card {
     // The first argument spells names the way cardKey does. For example, "SkeletonArmy" below is
     // the key that SkeletonArmyCard sets. In this list the second arguments run from -10 (Sparky)
     // to 2 (Minions, Goblins), and several are 0.
-    spawnedTroops.add(new CounterEntry("MinionHorde", 0, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Barbarians", 0, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MinionHorde", 0, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Barbarians", 0, 0.6, 0.0, 0.0, false));
     // Graveyard is the only entry in this list with a nonzero fourth argument, and its flag is
     // still false.
-    spawnedTroops.add(new CounterEntry("Graveyard", -8, 0.3, 0.3, 0.0, false));
-    spawnedTroops.add(new CounterEntry("SkeletonArmy", -7, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Zappies", 0, 0.6, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Minions", 2, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Goblins", 2, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Bats", 0, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Sparky", -10, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Prince", -5, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("MiniPekka", -4, 0.6, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Pekka", -6, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("InfernoDragon", -8, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("MegaMinion", -2, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("ThreeMusketeers", -5, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("NightWitch", -9, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("IceWizard", -4, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Graveyard", -8, 0.3, 0.3, 0.0, false));
+    counters.add(new CounterEntry("SkeletonArmy", -7, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Zappies", 0, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Minions", 2, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Goblins", 2, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Bats", 0, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Sparky", -10, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Prince", -5, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MiniPekka", -4, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Pekka", -6, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("InfernoDragon", -8, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MegaMinion", -2, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("ThreeMusketeers", -5, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("NightWitch", -9, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("IceWizard", -4, 0.0, 0.0, 0.0, false));
     // InfernoTower is the only entry in this list with a nonzero fifth argument (0.15).
-    spawnedTroops.add(new CounterEntry("InfernoTower", -4, 0.5, 0.0, 0.15, false));
-    spawnedTroops.add(new CounterEntry("Lumberjack", -7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("EliteBarbarians", 0, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("InfernoTower", -4, 0.5, 0.0, 0.15, false));
+    counters.add(new CounterEntry("Lumberjack", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("EliteBarbarians", 0, 0.3, 0.0, 0.0, false));
     this.description =
         "The Royal Giant outranged any defensive buildings except the Mortar and X-Bow. If your opponent place his building at 4 tiles of less from the river, punish his mistake with your Royal Giant. When attack, placing him at the end of the bridge and always pairing him with area damage troops to defeat defending Goblins or Barbarians.";
   }

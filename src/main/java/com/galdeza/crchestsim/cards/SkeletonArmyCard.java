@@ -64,38 +64,38 @@ public class SkeletonArmyCard extends Card {
     this.isEvolved = false;
     // In this list the fourth argument is 0.3 exactly where the last flag is true, and 0.0
     // wherever it is false. SkeletonBarrelCard and SkeletonsCard keep the same pairing.
-    spawnedTroops.add(new CounterEntry("MinionHorde", -3, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Minions", -3, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Bats", 5, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MinionHorde", -3, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Minions", -3, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Bats", 5, 0.6, 0.0, 0.0, false));
     // FireSpirits is flagged true and carries 0.3 in the fourth argument, although it sits among
     // the false entries.
-    spawnedTroops.add(new CounterEntry("FireSpirits", -2, 0.0, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("MegaKnight", -3, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("BabyDragon", -7, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Witch", -7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Princess", -7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Wizard", -7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("MagicArcher", -5, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Executioner", -2, 0.6, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Bowler", -7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("IceWizard", 0, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Valkyrie", -7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Hunter", -5, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("DarkPrince", -7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Bomber", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("FireSpirits", -2, 0.0, 0.3, 0.0, true));
+    counters.add(new CounterEntry("MegaKnight", -3, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("BabyDragon", -7, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Witch", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Princess", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Wizard", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MagicArcher", -5, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Executioner", -2, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Bowler", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("IceWizard", 0, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Valkyrie", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Hunter", -5, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("DarkPrince", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Bomber", -7, 0.3, 0.0, 0.0, false));
     // BombTower is the only entry in this list with a nonzero fifth argument (0.1). SkeletonsCard
     // gives the same name 0.15.
-    spawnedTroops.add(new CounterEntry("BombTower", -7, 0.3, 0.0, 0.1, false));
-    spawnedTroops.add(new CounterEntry("ElectroWizard", -3, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("DartGoblin", 0, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("BombTower", -7, 0.3, 0.0, 0.1, false));
+    counters.add(new CounterEntry("ElectroWizard", -3, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("DartGoblin", 0, 0.0, 0.0, 0.0, false));
     // From here to the end every entry is flagged true. The second argument is -7 for all of them
     // except Tornado, which has -5.
-    spawnedTroops.add(new CounterEntry("Zap", -7, 0.6, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("TheLog", -7, 0.6, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Arrows", -7, 0.3, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Fireball", -7, 0.0, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Poison", -7, 0.3, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Tornado", -5, 0.6, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Zap", -7, 0.6, 0.3, 0.0, true));
+    counters.add(new CounterEntry("TheLog", -7, 0.6, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Arrows", -7, 0.3, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Fireball", -7, 0.0, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Poison", -7, 0.3, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Tornado", -5, 0.6, 0.3, 0.0, true));
     this.description =
         "Skeleton Army is effective against slow and high hitpoints opponents such as PEKKA, Giant, Golem and Prince. The Skeleton Army is not recommended to be used offensively, as they can be easily wiped out with Arrows or Zap. Always not to put Skeleton Army in front of your opponent's Witch, Valkyrie, Bomber and Wizard, as they will wipe out your skeleton armies instantly.";
   }

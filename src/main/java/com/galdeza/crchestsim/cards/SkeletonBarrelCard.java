@@ -65,28 +65,28 @@ public class SkeletonBarrelCard extends Card {
     // As in SkeletonArmyCard, the fourth argument is 0.3 exactly where the flag is true
     // (FireSpirits, Zap, Arrows, Tornado) and 0.0 elsewhere. No entry here has a nonzero fifth
     // argument.
-    spawnedTroops.add(new CounterEntry("MinionHorde", -1, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("GoblinGang", -1, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Archers", -1, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Minions", -1, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("SpearGoblins", -1, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Bats", -2, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MinionHorde", -1, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("GoblinGang", -1, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Archers", -1, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Minions", -1, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("SpearGoblins", -1, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Bats", -2, 0.6, 0.0, 0.0, false));
     // FireSpirits is the only entry in this list with a positive second argument (3). Every other
     // entry is negative, ranging from -1 down to -9 for Princess.
-    spawnedTroops.add(new CounterEntry("FireSpirits", 3, 0.0, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("BabyDragon", -8, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("MegaMinion", -1, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("NightWitch", -8, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Witch", -7, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Princess", -9, 0.6, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Wizard", -4, 0.6, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Executioner", -7, 0.6, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("IceWizard", -8, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Musketeer", -2, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("DartGoblin", -2, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Zap", -2, 0.6, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Arrows", -3, 0.6, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Tornado", -6, 0.3, 0.3, 0.0, true));
+    counters.add(new CounterEntry("FireSpirits", 3, 0.0, 0.3, 0.0, true));
+    counters.add(new CounterEntry("BabyDragon", -8, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MegaMinion", -1, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("NightWitch", -8, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Witch", -7, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Princess", -9, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Wizard", -4, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Executioner", -7, 0.6, 0.0, 0.0, false));
+    counters.add(new CounterEntry("IceWizard", -8, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Musketeer", -2, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("DartGoblin", -2, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Zap", -2, 0.6, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Arrows", -3, 0.6, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Tornado", -6, 0.3, 0.3, 0.0, true));
     this.description =
         "The Skeleton Barrel is kinda a Battle Ram! Battle Ram spawns Barbarians and Skeleton Barrel spawns Skeletons. It targets buildings only. Once it hit the Tower, it will release 8 Skeletons.";
   }

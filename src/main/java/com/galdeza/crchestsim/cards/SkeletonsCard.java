@@ -64,32 +64,32 @@ public class SkeletonsCard extends Card {
     // Almost every entry uses -12 as the second argument. The only exceptions are MagicArcher and
     // Executioner at -9 and IceWizard at -8. The fourth argument is 0.3 exactly where the flag is
     // true.
-    spawnedTroops.add(new CounterEntry("Guards", -12, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Archers", -12, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Minions", -12, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Goblins", -12, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("SpearGoblins", -12, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("FireSpirits", -12, 0.0, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("BabyDragon", -12, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("MegaMinion", -12, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Witch", -12, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Princess", -12, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Wizard", -12, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("MagicArcher", -9, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Executioner", -9, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Bowler", -12, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("IceWizard", -8, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Valkyrie", -12, 0.3, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("DarkPrince", -12, 0.0, 0.0, 0.0, false));
-    spawnedTroops.add(new CounterEntry("Bomber", -12, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Guards", -12, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Archers", -12, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Minions", -12, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Goblins", -12, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("SpearGoblins", -12, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("FireSpirits", -12, 0.0, 0.3, 0.0, true));
+    counters.add(new CounterEntry("BabyDragon", -12, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MegaMinion", -12, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Witch", -12, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Princess", -12, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Wizard", -12, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("MagicArcher", -9, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Executioner", -9, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Bowler", -12, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("IceWizard", -8, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Valkyrie", -12, 0.3, 0.0, 0.0, false));
+    counters.add(new CounterEntry("DarkPrince", -12, 0.0, 0.0, 0.0, false));
+    counters.add(new CounterEntry("Bomber", -12, 0.3, 0.0, 0.0, false));
     // BombTower is the only entry with a nonzero fifth argument: 0.15 here, against 0.1 for the
     // same name in SkeletonArmyCard.
-    spawnedTroops.add(new CounterEntry("BombTower", -12, 0.0, 0.0, 0.15, false));
-    spawnedTroops.add(new CounterEntry("Zap", -12, 0.3, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("TheLog", -12, 0.3, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Arrows", -12, 0.0, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Poison", -12, 0.0, 0.3, 0.0, true));
-    spawnedTroops.add(new CounterEntry("Tornado", -12, 0.3, 0.3, 0.0, true));
+    counters.add(new CounterEntry("BombTower", -12, 0.0, 0.0, 0.15, false));
+    counters.add(new CounterEntry("Zap", -12, 0.3, 0.3, 0.0, true));
+    counters.add(new CounterEntry("TheLog", -12, 0.3, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Arrows", -12, 0.0, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Poison", -12, 0.0, 0.3, 0.0, true));
+    counters.add(new CounterEntry("Tornado", -12, 0.3, 0.3, 0.0, true));
     this.description =
         "Skeletons should mainly used for defending against and distracting high hit point troops. They are amazing counter against Mini Pekka and Prince since it can be distracted easity. Be sure to use the skeletons within your Arena Tower's range so that your tower can deal damage to the opposing troops.";
   }

@@ -76,24 +76,24 @@ public class SparkyCard extends Card
 
         // Each name must match another card's cardKey exactly, including case. For example, "Zap"
         // and "Freeze" are keys of other cards.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Barbarians", 5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Graveyard", -4, 0.5, 0.3, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Guards", 5, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Zappies", 3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Minions", 8, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bats", 8, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MinionHorde", 6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Barbarians", 5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Graveyard", -4, 0.5, 0.3, 0.0, false));
+        counters.add(new CounterEntry("Guards", 5, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Zappies", 3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Minions", 8, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bats", 8, 0.3, 0.0, 0.0, false));
         // Sparky also appears in its own list, with 0 as the second argument.
-        spawnedTroops.add(new CounterEntry("Sparky", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Pekka", 1, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("GiantSkeleton", 2, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("FlyingMachine", 5, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", 6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 8, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("ElectroWizard", -4, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Zap", -7, 0.6, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Freeze", 0, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Sparky", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Pekka", 1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("GiantSkeleton", 2, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoDragon", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("FlyingMachine", 5, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaMinion", 6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("EliteBarbarians", 8, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("ElectroWizard", -4, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Zap", -7, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Freeze", 0, 0.6, 0.3, 0.0, true));
 
         description = "Sparky is best used as a high damage support troop, ideally behind any of your meat shield troop. If used incorrectly, your Sparky will be wasted on weak troops like Goblins. Make sure to put area damage troops behind it to kill low hitpoint troops and pave the way for Sparky! Becareful if your opponent have Zap or Freeze spell, as these spells can reset your Sparky's attack.";
     }

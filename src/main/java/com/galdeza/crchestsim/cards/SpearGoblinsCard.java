@@ -74,28 +74,28 @@ public class SpearGoblinsCard extends Card
 
         // There are 22 entries, added in this order and never sorted in this class. Names such as
         // "TheLog" and "Tornado" must match the cardKey set in TheLogCard and TornadoCard.
-        spawnedTroops.add(new CounterEntry("FireSpirits", -12, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("BabyDragon", -10, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaMinion", -12, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Witch", -10, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -12, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -12, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -9, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", -9, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bowler", -12, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -12, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Hunter", -6, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("DarkPrince", -12, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bomber", -7, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("BombTower", -12, 0.0, 0.0, 0.15, false));
-        spawnedTroops.add(new CounterEntry("DartGoblin", -2, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Zap", -12, 0.6, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("TheLog", -12, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Arrows", -12, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Fireball", -12, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Poison", -12, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Tornado", -8, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("FireSpirits", -12, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("BabyDragon", -10, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaMinion", -12, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Witch", -10, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -12, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", -12, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MagicArcher", -9, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Executioner", -9, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bowler", -12, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", -6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Valkyrie", -12, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Hunter", -6, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("DarkPrince", -12, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bomber", -7, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("BombTower", -12, 0.0, 0.0, 0.15, false));
+        counters.add(new CounterEntry("DartGoblin", -2, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Zap", -12, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("TheLog", -12, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Arrows", -12, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Fireball", -12, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Poison", -12, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Tornado", -8, 0.6, 0.3, 0.0, true));
 
         // This is display text only; nothing in this constructor reads it or depends on it.
         description = "You can use Spear Goblins initially to cause some damage to the opponent's crown towers and force your opponent to show his card. However, your main use with this card should be to take out those flying units such as Minions, Baby dragon and Balloon. Make sure you keep your Spear Goblins considerably away from the target.";

@@ -72,12 +72,12 @@ public class TeslaCard extends Card
 
         // The list holds six entries. Each name must equal another card's cardKey, for example
         // "Princess" or "Lightning".
-        spawnedTroops.add(new CounterEntry("RoyalGiant", -5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Mortar", -3, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("InfernoDragon", -5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -10, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Fireball", -1, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Lightning", -8, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("RoyalGiant", -5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Mortar", -3, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("InfernoDragon", -5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -10, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Fireball", -1, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Lightning", -8, 0.0, 0.3, 0.0, true));
 
         description = "Use your Tesla effectively to distract your enemy troops. You can take down a Balloon or Baby Dragon easily with a Tesla. Ideally place your Tesla 4 tiles above the King's Tower. It has short lifetime, so place it only when necessary.";
     }

@@ -69,7 +69,7 @@ public class TheLogCard extends Card
         speedFactor = 1.5;
         isEvolved = true;
 
-        // No spawnedTroops entries are added, so the list stays as Card creates it.
+        // No counters entries are added, so the list stays as Card creates it.
         description = "The Log is very effective against Princess. It also can deal with spawner decks. As a cheap spell, The Log can be used to eliminate ground troops that come in your way, such as Goblins, Spear Goblins, Archers, Barbarians, Skeleton Army. With the push back effect, it also very useful against Mini P.E.K.K.A, Hog Rider and Valkyrie.";
     }
 }

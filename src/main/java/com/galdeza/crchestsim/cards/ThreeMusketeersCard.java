@@ -75,18 +75,18 @@ public class ThreeMusketeersCard extends Card
 
         // Names must match cardKey values set elsewhere, for example "Sparky" from SparkyCard and
         // "TheLog" from TheLogCard. Entries stay in insertion order.
-        spawnedTroops.add(new CounterEntry("Barbarians", 4, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Sparky", -8, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -7, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("GiantSkeleton", -7, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -4, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bowler", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("TheLog", -4, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Fireball", 1, 0.6, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Lightning", -6, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Rocket", -7, 0.3, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Freeze", -4, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Barbarians", 4, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Sparky", -8, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("MegaKnight", -7, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("GiantSkeleton", -7, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -4, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Executioner", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bowler", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("TheLog", -4, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Fireball", 1, 0.6, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Lightning", -6, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Rocket", -7, 0.3, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Freeze", -4, 0.0, 0.3, 0.0, true));
 
 
         description = "Three Musketeers is one of the strongest and riskiest card to play. It is important to pay attention to your opponent's spells before using this card. High level Fireball, Lightning and Rocket can 1-hit kill all the Musketeers and resulted in big elixir advantage to the opposition.";

@@ -74,18 +74,18 @@ public class TombstoneCard extends Card
 
         // There are twelve entries, added in this order. Each name must match a cardKey exactly,
         // for example "TheLog" in TheLogCard.
-        spawnedTroops.add(new CounterEntry("Witch", -5, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Princess", -6, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Wizard", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Executioner", -5, 0.3, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bowler", -6, 0.6, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("IceWizard", -4, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -3, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("Bomber", 1, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("DartGoblin", 0, 0.0, 0.0, 0.0, false));
-        spawnedTroops.add(new CounterEntry("TheLog", -6, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Fireball", -1, 0.0, 0.3, 0.0, true));
-        spawnedTroops.add(new CounterEntry("Poison", -5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Witch", -5, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Princess", -6, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Wizard", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Executioner", -5, 0.3, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bowler", -6, 0.6, 0.0, 0.0, false));
+        counters.add(new CounterEntry("IceWizard", -4, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Valkyrie", -3, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("Bomber", 1, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("DartGoblin", 0, 0.0, 0.0, 0.0, false));
+        counters.add(new CounterEntry("TheLog", -6, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Fireball", -1, 0.0, 0.3, 0.0, true));
+        counters.add(new CounterEntry("Poison", -5, 0.3, 0.0, 0.0, false));
 
         description = "Tombstone is a good counter against Sparky, Hog Rider, Prince, Giant, P.E.K.K.A, Mini P.E.K.K.A and Giant Skeleton. Do not place this card in a lane without any support since the Skeletons it spawns can get destroyed by an Arena Tower easily. For more effectiveness, place your Tombstone near the center of your territory to drawn your opponent's troops further away from the Crown Tower. ";
     }

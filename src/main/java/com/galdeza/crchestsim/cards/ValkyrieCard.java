@@ -77,17 +77,17 @@ public class ValkyrieCard extends Card {
 
         // Each entry names another card by its key spelling. The second argument is a signed
         // integer, from -5 to 2 in this list.
-        spawnedTroops.add(new CounterEntry("MinionHorde", 0, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Minions", 2, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Sparky", -4, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Prince", -4, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("MiniPekka", -2, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Pekka", -4, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", -3, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("IceWizard", -2, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Cannon", 2, 0.3, 0.0, 0.3, false ));
-        spawnedTroops.add(new CounterEntry("Lumberjack", -5, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Musketeer", 1, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MinionHorde", 0, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Minions", 2, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Sparky", -4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Prince", -4, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MiniPekka", -2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Pekka", -4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("ThreeMusketeers", -3, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("IceWizard", -2, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Cannon", 2, 0.3, 0.0, 0.3, false ));
+        counters.add(new CounterEntry("Lumberjack", -5, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Musketeer", 1, 0.0, 0.0, 0.0, false ));
 
         description = "Valkyrie is really hard to misplay, just use her to counter enemy ground troops and you will do fine. A better strategy is to drop the Valkyrie between the enemy's ranged and melee units, allowing the Valkyrie to take the opposing troop's focus while wrecking havoc with her melee AOE damage..She can also be used to tank while your ranged troops are hiding behind her.";
     }

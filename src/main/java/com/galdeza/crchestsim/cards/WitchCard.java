@@ -75,28 +75,28 @@ public class WitchCard extends Card {
 
         // Blank lines split this list into two groups. None of the entries in this first group has
         // a non-zero fourth argument.
-        spawnedTroops.add(new CounterEntry("Barbarians",2, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -5, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("CannonCart", -1, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Princess", -4, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Wizard", -2, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("MagicArcher", -5, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Executioner", -2, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Bowler", -3, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("IceWizard", -3, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -1, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Hunter", -1, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("DarkPrince", -4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Barbarians",2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MegaKnight", -5, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("CannonCart", -1, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Princess", -4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Wizard", -2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MagicArcher", -5, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Executioner", -2, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Bowler", -3, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("IceWizard", -3, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Valkyrie", -1, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Hunter", -1, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("DarkPrince", -4, 0.0, 0.0, 0.0, false ));
         // BombTower is the only entry in this list with a non-zero fifth argument.
-        spawnedTroops.add(new CounterEntry("BombTower", 2, 0.3, 0.0, 0.15, false ));
-        spawnedTroops.add(new CounterEntry("DartGoblin", 3, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("BombTower", 2, 0.3, 0.0, 0.15, false ));
+        counters.add(new CounterEntry("DartGoblin", 3, 0.0, 0.0, 0.0, false ));
 
         // Every entry in this group has a non-zero fourth argument. Three of the four end with
         // true.
-        spawnedTroops.add(new CounterEntry("TheLog", -2, 0.0, 0.3, 0.0, true ));
-        spawnedTroops.add(new CounterEntry("Lightning", -1, 0.0, 0.3, 0.0, true ));
-        spawnedTroops.add(new CounterEntry("Poison", -1, 0.6, 0.3, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Tornado", -1, 0.0, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("TheLog", -2, 0.0, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("Lightning", -1, 0.0, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("Poison", -1, 0.6, 0.3, 0.0, false ));
+        counters.add(new CounterEntry("Tornado", -1, 0.0, 0.3, 0.0, true ));
 
         description = "The Witch should be placed far behind high hitpoints troops so that she can provide offensive support with her skeletons. Always pair her up with other troops because she does very little damage. If deployed correctly, a Witch can take down Sparky and Prince easily. If your opponnet has Lightning spell, don't place your Witch near to your Arena Tower.";
     }

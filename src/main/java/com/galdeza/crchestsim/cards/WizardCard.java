@@ -73,19 +73,19 @@ public class WizardCard extends Card {
         speedFactor = 1.2;
         isEvolved = false;
 
-        spawnedTroops.add(new CounterEntry("Barbarians",-1, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Sparky", -8, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -8, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("MiniPekka", -3, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("CannonCart", -4, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Valkyrie", -2, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Cannon", 1, 0.0, 0.0, 0.3, false ));
-        spawnedTroops.add(new CounterEntry("Lumberjack", -6, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Barbarians",-1, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Sparky", -8, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MegaKnight", -8, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MiniPekka", -3, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("CannonCart", -4, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Valkyrie", -2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Cannon", 1, 0.0, 0.0, 0.3, false ));
+        counters.add(new CounterEntry("Lumberjack", -6, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("EliteBarbarians", 2, 0.3, 0.0, 0.0, false ));
 
         // The entries after the blank line end with true, and those above it end with false.
-        spawnedTroops.add(new CounterEntry("Fireball", 1, 0.0, 0.3, 0.0, true ));
-        spawnedTroops.add(new CounterEntry("Lightning", -6, 0.3, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("Fireball", 1, 0.0, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("Lightning", -6, 0.3, 0.3, 0.0, true ));
 
         description = "Wizard is a very awesome and handsome troop for both defensive and offensive purposes. Never let Wizard alone in opponent's base and always place Wizard behind your main tankers or attackers to support them against swarm of troops like Minion Horde and Barbarians. If your opponent has Lightning or Rocket, be remember not to drop your Wizard near to your Arena Tower. ";
     }

@@ -75,33 +75,33 @@ public class XBowCard extends Card {
 
         // This is the longest list among these cards, with 21 entries. The second arguments run
         // from -4 to 7, and Sparky is the only negative one.
-        spawnedTroops.add(new CounterEntry("MinionHorde",4, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Barbarians",4, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Archers", 7, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Minions", 6, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Goblins", 7, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("SpearGoblins", 7, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Sparky", -4, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Prince", 0, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("HogRider", 3, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("RoyalGiant", 2, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Giant", 4, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("MiniPekka",4, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("ThreeMusketeers", 3, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MinionHorde",4, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Barbarians",4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Archers", 7, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Minions", 6, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Goblins", 7, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("SpearGoblins", 7, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Sparky", -4, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Prince", 0, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("HogRider", 3, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("RoyalGiant", 2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Giant", 4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MiniPekka",4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("ThreeMusketeers", 3, 0.0, 0.0, 0.0, false ));
 
-        spawnedTroops.add(new CounterEntry("Wizard", 4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Wizard", 4, 0.0, 0.0, 0.0, false ));
         // Only BombTower, InfernoTower and Cannon have a non-zero fifth argument in this list.
-        spawnedTroops.add(new CounterEntry("BombTower", 2, 0.0, 0.0, 0.15, false ));
-        spawnedTroops.add(new CounterEntry("InfernoTower", 1, 0.0, 0.0, 0.15, false ));
-        spawnedTroops.add(new CounterEntry("Cannon", 4, 0.3, 0.0, 0.15, false ));
+        counters.add(new CounterEntry("BombTower", 2, 0.0, 0.0, 0.15, false ));
+        counters.add(new CounterEntry("InfernoTower", 1, 0.0, 0.0, 0.15, false ));
+        counters.add(new CounterEntry("Cannon", 4, 0.3, 0.0, 0.15, false ));
 
-        spawnedTroops.add(new CounterEntry("Lumberjack", 0, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Musketeer", 4, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Lumberjack", 0, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Musketeer", 4, 0.0, 0.0, 0.0, false ));
 
         // Only these last two entries end with true, and only they have a non-zero fourth
         // argument.
-        spawnedTroops.add(new CounterEntry("Lightning", 2, 0.0, 0.3, 0.0, true ));
-        spawnedTroops.add(new CounterEntry("Rocket", 1, 0.0, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("Lightning", 2, 0.0, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("Rocket", 1, 0.0, 0.3, 0.0, true ));
 
         description = "A X-Bow can destroy a Crown Tower single-handedly if it's ignored by the opposing player. X-Bow can be used defensively and offensively due to it's range. It's wise to deploy it alongside a troop with good amount of hitpoints. Place your X-Bow carefully if your opponent has Hog Rider and Balloon.";
     }

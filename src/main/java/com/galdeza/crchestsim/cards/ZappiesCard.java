@@ -72,26 +72,26 @@ public class ZappiesCard extends Card {
         isEvolved = false;
 
         // The second arguments in this list run from -8 to 1.
-        spawnedTroops.add(new CounterEntry("MinionHorde", -2, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Barbarians", 0, 0.0, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Minions", 0, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Bats", -1, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("MinionHorde", -2, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Barbarians", 0, 0.0, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Minions", 0, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Bats", -1, 0.0, 0.0, 0.0, false ));
         // FireSpirits is the one entry outside the last group that has a non-zero fourth argument
         // and ends with true.
-        spawnedTroops.add(new CounterEntry("FireSpirits", 0, 0.3, 0.3, 0.0, true ));
-        spawnedTroops.add(new CounterEntry("MegaKnight", -7, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Princess", -8, 0.3, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Wizard", -2, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Executioner", -5, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Hunter", -2, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("FireSpirits", 0, 0.3, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("MegaKnight", -7, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Princess", -8, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Wizard", -2, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Executioner", -5, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Hunter", -2, 0.3, 0.0, 0.0, false ));
 
-        spawnedTroops.add(new CounterEntry("Bomber", 1, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("Bowler", -4, 0.6, 0.0, 0.0, false ));
-        spawnedTroops.add(new CounterEntry("EliteBarbarians", 0, 0.3, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Bomber", 1, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("Bowler", -4, 0.6, 0.0, 0.0, false ));
+        counters.add(new CounterEntry("EliteBarbarians", 0, 0.3, 0.0, 0.0, false ));
 
         // Both entries in this last group have a non-zero fourth argument and end with true.
-        spawnedTroops.add(new CounterEntry("Fireball", -2, 0.6, 0.3, 0.0, true ));
-        spawnedTroops.add(new CounterEntry("Poison", -5, 0.3, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("Fireball", -2, 0.6, 0.3, 0.0, true ));
+        counters.add(new CounterEntry("Poison", -5, 0.3, 0.3, 0.0, true ));
 
         description = "Zappies can be good counters to small swarms like Skeletons and Goblins, and with the help of the Arena Towers, they can also counter bigger swarms like Skeleton Army and Goblin Gang.";
     }

@@ -1116,8 +1116,8 @@ public class BattleFightResultFragment extends Fragment {
     }
 
     /**
-     * Scores deck1 against deck2. For each card of deck1, it adds a term for every spawnedTroops
-     * entry of any deck2 card that names that card, plus a term from the card's own spawnedTroops
+     * Scores deck1 against deck2. For each card of deck1, it adds a term for every counters
+     * entry of any deck2 card that names that card, plus a term from the card's own counters
      * and spawn delay. It is static and reads no fragment state. winChance gives the larger share
      * to whichever deck scores higher here.
      */
@@ -1129,7 +1129,7 @@ public class BattleFightResultFragment extends Fragment {
                 double score = 0;
                 for(int j=0; j<deck2.size(); ++j){
                     Card card2 = deck2.get(j);
-                    ArrayList<CounterEntry> counters = card2.spawnedTroops;
+                    ArrayList<CounterEntry> counters = card2.counters;
                     for(int k=0; k<counters.size(); ++k) {
                         CounterEntry counter = counters.get(k);
                         if(counter.name.equals(card1.cardKey)){
@@ -1189,12 +1189,12 @@ public class BattleFightResultFragment extends Fragment {
                 // apply spawn factor
                 double spawnFactor = 0;
                 // defendScoreLevel keeps only the highest level found across all of card1's
-                // spawnedTroops entries and all cards of deck2. An opposing card more than 2
+                // counters entries and all cards of deck2. An opposing card more than 2
                 // levels below troopLevel does not raise it. The chosen level scales
                 // card1.spawnDelaySeconds by 1, 0.75, 0.5, 0.25 or 0, and the result is added once
                 // per card1.
                 int defendScoreLevel = 0;
-                ArrayList<CounterEntry> selfTroopList = card1.spawnedTroops;
+                ArrayList<CounterEntry> selfTroopList = card1.counters;
 
                 for(int k=0; k<selfTroopList.size(); ++k) {
                     CounterEntry selfTroop = selfTroopList.get(k);

@@ -1,7 +1,7 @@
 package com.galdeza.crchestsim.support;
 
 /**
- * One entry of a card's spawnedTroops list: a card, named by its key, that counters the card
+ * One entry of a card's counters list: a card, named by its key, that counters the card
  * holding the list. levelOffset is the level shift at which the counter holds, and a weight of at
  * least 0.3 marks a strong counter. The spell and building weights and the spell flag are not read.
  */

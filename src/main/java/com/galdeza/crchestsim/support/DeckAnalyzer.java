@@ -157,21 +157,21 @@ public class DeckAnalyzer {
         // get best & worst
         AnalyzeList deckScores = new AnalyzeList();
         // Scores each listed key against the deck. countered sums matches from the key's
-        // spawnedTroops to deck cards; counter sums deck cards whose spawnedTroops name the key.
+        // counters to deck cards; counter sums deck cards whose counters name the key.
         // Each match scores 5 + elixir difference, and the score is doubled when entry.weight is
         // nonzero. Differences below -3 are skipped, so -3 still scores 2. A 5-elixir key against
         // a 3-elixir card scores 7, or 14 when doubled.
         for(int i=0; i<deckScores.size(); i++) {
             String key = deckScores.get(i).name;
-            // Level 0 is fine here because only elixirCost and spawnedTroops are read.
+            // Level 0 is fine here because only elixirCost and counters are read.
             Card card = Card.create(key, 0);
             int curElixir = card.elixirCost;
 
             // calculate current score
             double countered = 0;
 
-            for(int j=0; j<card.spawnedTroops.size(); j++) {
-                CounterEntry entry = card.spawnedTroops.get(j);
+            for(int j=0; j<card.counters.size(); j++) {
+                CounterEntry entry = card.counters.get(j);
 
                 for(int k=0; k<deck.size(); k++) {
                     Card deckCard = deck.get(k);
@@ -203,8 +203,8 @@ public class DeckAnalyzer {
                 Card deckCard = deck.get(l);
                 int anotherElixir = deckCard.elixirCost;
 
-                for(int m=0; m<deckCard.spawnedTroops.size(); m++) {
-                    CounterEntry entry = deckCard.spawnedTroops.get(m);
+                for(int m=0; m<deckCard.counters.size(); m++) {
+                    CounterEntry entry = deckCard.counters.get(m);
                     int diff = curElixir-anotherElixir;
 
                     if(entry.name.equals(key)) {

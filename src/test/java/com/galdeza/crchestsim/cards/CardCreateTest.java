@@ -38,7 +38,7 @@ public class CardCreateTest {
             assertEquals(4, card.level);
             assertTrue(key, Arrays.asList("Common", "Rare", "Epic", "Legendary").contains(card.rarity));
             assertTrue(key, card.elixirCost > 0 && card.arenaUnlock <= 12);
-            for (CounterEntry entry : card.spawnedTroops)
+            for (CounterEntry entry : card.counters)
                 assertNotNull(key + " lists " + entry.name, Card.create(entry.name, 1));
         }
     }

@@ -33,7 +33,6 @@ public class CardCollectionFragment extends Fragment {
 
     public boolean layoutReady = false;
 
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @Override
@@ -55,11 +54,12 @@ public class CardCollectionFragment extends Fragment {
             rootView = inflater.inflate(R.layout.cards_layout, container, false);
         }
 
-        // The listener fires on every layout pass until the view is destroyed. The flag only ever
-        // moves from false to true.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The listener removes itself on the first layout pass. The flag only ever moves from
+        // false to true.
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 if (!layoutReady) {
                     layoutReady = true;
@@ -319,7 +319,6 @@ public class CardCollectionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         cardGrid.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         cardGrid.removeAllViewsInLayout();
         cardGrid = null;

@@ -128,7 +128,7 @@ public class MagicalChest extends ChestRewards
         {
             goldPerChest = 1320;
             goldRollBase = goldPerChest;
-            commonBase = 10;
+            commonBase = 102;
             rareBase = 26;
             epicBase = 4;
             legendaryBase = 0;

@@ -17,13 +17,14 @@ public class ChestRewardsTest {
     /**
      * Rolls every chest kind at every arena (draft sizes 1 to 9) many times, as the rolls are
      * random. Gold stays in the chest's range, every stack is positive, every card is a key
-     * unlocked at the chest's arena (legendaries may fall back to any arena), and no card comes
-     * twice in one chest.
+     * unlocked at the chest's arena (legendaries may fall back to any arena), no card comes
+     * twice in one chest, and a chest's card counts don't fall from one arena to the next.
      */
     @Test
     public void rollsValidRewardsForEveryChestAndArena() {
         CardCollection cards = new CardCollection(null);
         for (int rep = 0; rep < 100; rep++) {
+            ChestRewards[] previous = null;
             for (int arena = 1; arena <= 12; arena++) {
                 ChestRewards[] chests = {new WoodenChest(arena, cards), new SilverChest(arena, cards),
                         new GoldenChest(arena, cards), new GiantChest(arena, cards), new MagicalChest(arena, cards),
@@ -32,8 +33,17 @@ public class ChestRewardsTest {
                         new LightningChest(arena, cards), new ArenaChest(arena, cards), new ChallengeChest(arena, cards),
                         new ClanChestRewards(arena, cards), new TournamentChest(arena, cards),
                         new DraftChest(Math.min(arena, 9), cards)};
-                for (ChestRewards chest : chests) {
+                for (int i = 0; i < chests.length; i++) {
+                    ChestRewards chest = chests[i];
                     String where = chest.chestType + " at arena " + chest.arena + ": ";
+                    // Arena and Challenge chests roll their tier, and a Legendary King's chest below
+                    // arena 7 takes arena 8's table; every other table gives no fewer cards higher up.
+                    boolean table = !(chest instanceof ArenaChest || chest instanceof ChallengeChest
+                            || chest instanceof LegendaryKingsChest && arena <= 7);
+                    if (previous != null && table) {
+                        assertTrue(where + "fewer cards", chest.commonBase >= previous[i].commonBase
+                                && chest.rareBase >= previous[i].rareBase && chest.epicBase >= previous[i].epicBase);
+                    }
                     assertTrue(where + "no rewards", chest.rewards.size() > 0);
                     Set<String> seen = new HashSet<>();
                     for (Reward reward : chest.rewards) {
@@ -54,6 +64,7 @@ public class ChestRewardsTest {
                         }
                     }
                 }
+                previous = chests;
             }
         }
     }

@@ -1,12 +1,14 @@
 package com.galdeza.crchestsim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.AssetFileDescriptor;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -27,13 +29,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -207,6 +215,46 @@ public class ProgressAndEconomyTest {
         assertEquals(gold, a.goldCount);
         assertEquals(gems, a.gemCount);
         assertEquals(cards, collection(a));
+    }
+
+    /** A value in a saved collection file; records whether the file's reader made it. */
+    static class Marker implements Serializable {
+        static boolean made;
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            made = true;
+        }
+    }
+
+    /**
+     * With shared storage mounted, the collection is kept in its file there across a restart, and
+     * a file that holds objects of other classes is refused before any of them is made.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void collectionFileOnSharedStorageIsReadBackAndNothingElse() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppRobot app = AppRobot.start();
+        app.click("ProfileFragment", R.id.fl_chest_button_wooden);
+        unlock(app, "ChestInfoGeneralFragment", R.id.fl_chest_info_general_unlock_button);
+        tapThrough(app);
+        Map<String, Integer> cards = collection(app.activity);
+        app = app.restart();
+        assertEquals(cards, collection(app.activity));
+
+        File file = new File(Environment.getExternalStorageDirectory(), "GaldeZa/Clash Royale Helper/Simulator_CardCollection.txt");
+        HashMap<String, Object> data;
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            data = (HashMap<String, Object>) in.readObject();
+        }
+        data.put("Marker", new Marker());
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(data);
+        }
+        Marker.made = false;
+        app.restart();
+        assertFalse(Marker.made);
     }
 
     @Test

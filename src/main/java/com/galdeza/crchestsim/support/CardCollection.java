@@ -11,8 +11,11 @@ import com.galdeza.crchestsim.fragments.CardCollectionFragment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -1330,7 +1333,17 @@ public class CardCollection {
             if (file.exists()) {
                 try {
 					FileInputStream f = new FileInputStream(file);
-					ObjectInputStream s = new ObjectInputStream(f);
+					// The file lies on shared storage, so only the classes of the saved map are read.
+					ObjectInputStream s = new ObjectInputStream(f) {
+						@Override
+						protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+							String name = desc.getName();
+							if (!name.equals("java.util.HashMap") && !name.equals("java.lang.Long") && !name.equals("java.lang.Number")) {
+								throw new InvalidClassException(name, "not part of the saved card collection");
+							}
+							return super.resolveClass(desc);
+						}
+					};
 					HashMap<String, Long> data = (HashMap<String, Long>) s.readObject();
 					s.close();
 

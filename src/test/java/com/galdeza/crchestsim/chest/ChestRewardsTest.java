@@ -36,11 +36,12 @@ public class ChestRewardsTest {
                 for (int i = 0; i < chests.length; i++) {
                     ChestRewards chest = chests[i];
                     String where = chest.chestType + " at arena " + chest.arena + ": ";
-                    // Arena and Challenge chests roll their tier, and a Legendary King's chest below
-                    // arena 7 takes arena 8's table; every other table gives no fewer cards higher up.
+                    // The counts are fixed per arena, so the first round checks them. Arena and
+                    // Challenge chests roll their tier, and a Legendary King's chest below arena 7
+                    // takes arena 8's table; every other table gives no fewer cards higher up.
                     boolean table = !(chest instanceof ArenaChest || chest instanceof ChallengeChest
                             || chest instanceof LegendaryKingsChest && arena <= 7);
-                    if (previous != null && table) {
+                    if (rep == 0 && previous != null && table) {
                         assertTrue(where + "fewer cards", chest.commonBase >= previous[i].commonBase
                                 && chest.rareBase >= previous[i].rareBase && chest.epicBase >= previous[i].epicBase);
                     }
